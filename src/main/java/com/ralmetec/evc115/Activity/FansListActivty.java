@@ -1,0 +1,156 @@
+package com.ralmetec.evc115.Activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.ralmetec.evc115.Adapter.FansListAdapter;
+import com.ralmetec.evc115.Base.BaseActivity;
+import com.ralmetec.evc115.Bean.MyFansListBean;
+import com.ralmetec.evc115.R;
+import com.ralmetec.evc115.Utils.Utils;
+import com.ralmetec.evc115.View.ProgressView;
+import com.ralmetec.evc115.View.SakuraLinearLayoutManager;
+import com.ralmetec.evc115.View.WenguoyiRecycleView;
+import com.ralmetec.evc115.http.JsonCallback;
+
+import java.util.ArrayList;
+
+import me.fangx.haorefresh.LoadMoreListener;
+
+public class FansListActivty extends BaseActivity {
+
+    @BindView(R.id.rv_txjl_list)
+    WenguoyiRecycleView rvTxjlList;
+    @BindView(R.id.LL_empty)
+    RelativeLayout LLEmpty;
+    @BindView(R.id.rl_back)
+    FrameLayout rlBack;
+    private FansListAdapter adapter;
+    private SakuraLinearLayoutManager line;
+    private Dialog dialog;
+    private int p = 1;
+
+    @Override
+    protected int setthislayout() {
+        return R.layout.activity_fans_list;
+    }
+
+    @Override
+    protected void initview() {
+        line = new SakuraLinearLayoutManager(context);
+        line.setOrientation(LinearLayoutManager.VERTICAL);
+        rvTxjlList.setLayoutManager(line);
+        rvTxjlList.setItemAnimator(new DefaultItemAnimator());
+
+        ProgressView progressView = new ProgressView(context);
+        progressView.setIndicatorId(7);
+        progressView.setIndicatorColor(getResources().getColor(R.color.colorAccent));
+        rvTxjlList.setFootLoadingView(progressView);
+        rvTxjlList.setLoadMoreListener(new LoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                p++;
+                dialog.show();
+                getTxmxList();
+            }
+        });
+
+        TextView tv = new TextView(context);
+        tv.setText("-暂无更多-");
+        rvTxjlList.setFootEndView(tv);
+
+    }
+
+    @Override
+    protected void initListener() {
+        dialog = Utils.showLoadingDialog(context);
+        rlBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        dialog.show();
+        getTxmxList();
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+    public void getTxmxList() {
+
+        OkGo.<MyFansListBean>get("http://203.0.113.10/QT/NewsF/MyFansList")//
+                .tag(this)
+                .headers("AppRq", "1")
+                .params("pageIndex", ""+p)
+                .params("pageSize","10")
+                .execute(new JsonCallback<MyFansListBean>() {
+                    @Override
+                    public void onSuccess(Response<MyFansListBean> response) {
+                        super.onSuccess(response);
+                        dialog.dismiss();
+                        if (!response.body().getData().getList().isEmpty()) {
+                            LLEmpty.setVisibility(View.GONE);
+                            if (rvTxjlList != null) {
+                                rvTxjlList.setEnabled(true);
+                                rvTxjlList.loadMoreComplete();
+                                rvTxjlList.setCanloadMore(true);
+                            }
+                            if (p == 1) {
+                                adapter = new FansListAdapter(response.body().getData().getList(), context);
+                                rvTxjlList.setAdapter(adapter);
+                            } else {
+                                if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
+                                    adapter.setDatas((ArrayList) response.body().getData().getList());
+                                } else {
+                                    p--;
+                                    rvTxjlList.loadMoreEnd();
+                                    return;
+                                }
+                            }
+                            if (p == response.body().getData().getTotalPageCount()) {
+                                Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();
+                                rvTxjlList.setCanloadMore(false);
+                                rvTxjlList.loadMoreEnd();
+                            }
+
+                        } else {
+
+                            if (p != 1) {
+                                p--;
+                                Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();
+                            } else {
+                                LLEmpty.setVisibility(View.VISIBLE);
+                            }
+                            rvTxjlList.setCanloadMore(false);
+                            rvTxjlList.loadMoreEnd();
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<MyFansListBean> response) {
+                        super.onError(response);
+                        dialog.dismiss();
+                    }
+                });
+    }
+}

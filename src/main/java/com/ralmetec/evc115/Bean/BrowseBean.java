@@ -1,0 +1,7 @@
+package com.ralmetec.evc115.Bean;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class BrowseBean {
+}

@@ -1,0 +1,230 @@
+package com.ralmetec.evc115.Fragment;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.ralmetec.evc115.Activity.ZhiDingActivtiy;
+import com.ralmetec.evc115.Adapter.PostMyGuangGaoAdapter;
+import com.ralmetec.evc115.Base.BaseLazyFragment;
+import com.ralmetec.evc115.Bean.MyVideoListBean;
+import com.ralmetec.evc115.Bean.UserNewsListBean;
+import com.ralmetec.evc115.Fragment.home.activity.ZxDetailActivity;
+import com.ralmetec.evc115.R;
+import com.ralmetec.evc115.Utils.Constants;
+import com.ralmetec.evc115.Utils.EasyToast;
+import com.ralmetec.evc115.Utils.SpUtil;
+import com.ralmetec.evc115.Utils.Utils;
+import com.ralmetec.evc115.http.JsonCallback;
+
+public class PostMyGuangGaoFragment extends BaseLazyFragment {
+    Unbinder unbinder;
+    private Context context;
+    private Dialog dialog;
+    private SmartRefreshLayout smartRefresh;
+    private RecyclerView rvList;
+    private PostMyGuangGaoAdapter adapter;
+    private int page = 1;
+
+    public static Fragment getInstance() {
+        PostMyGuangGaoFragment fragment = new PostMyGuangGaoFragment();
+        Bundle b = new Bundle();
+        fragment.setArguments(b);
+        return fragment;
+    }
+
+    @Override
+    protected void initPrepare() {
+
+    }
+
+    @Override
+    protected void onInvisible() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+
+    }
+
+    @Override
+    protected View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        context = getActivity();
+        View view = inflater.inflate(R.layout.fragment_post_dynamit, container, false);
+
+
+        return view;
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, rootView);
+        smartRefresh = (SmartRefreshLayout) rootView.findViewById(R.id.refresh_layout);
+        rvList = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+
+        smartRefresh.setRefreshHeader(new ClassicsHeader(getActivity()));
+        smartRefresh.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));
+        rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                page = 1;
+                smartRefresh.setEnableLoadMore(true);
+                getUserNewsList(true, page);
+                smartRefresh.finishRefresh(2000);
+
+            }
+        });
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                page++;
+                getUserNewsList(false, page);
+                smartRefresh.finishLoadMore(2000);
+
+            }
+        });
+        return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        dialog = Utils.showLoadingDialog(context);
+        page = 1;
+        dialog.show();
+        getUserNewsList(true, page);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    public void getUserNewsList(Boolean isRefaush, int page) {
+        OkGo.<UserNewsListBean>get("http://203.0.113.10/QT/NewsF/MyNewsList")
+                .headers("AppRq", "1")
+                .params("Token", Constants.Token)
+                .params("Status", "")
+                .params("pageIndex", page)
+                .params("pageSize", 10)
+                .execute(new JsonCallback<UserNewsListBean>() {
+                    @Override
+                    public void onSuccess(Response<UserNewsListBean> response) {
+                        super.onSuccess(response);
+                        dialog.dismiss();
+
+                        if (response.body().getData().getList() == null || response.body().getData().getList().size() == 0) {
+
+                        } else {
+                            //有数据
+                            if (isRefaush) {
+                                if (adapter == null) {
+                                    adapter = new PostMyGuangGaoAdapter(getActivity(), response.body().getData().getList());
+                                    rvList.setAdapter(adapter);
+
+                                } else {
+                                    adapter.getDatas().clear();
+                                    adapter.setDatas(response.body().getData().getList());
+                                }
+                            } else {
+                                adapter.setDatas(response.body().getData().getList());
+
+                            }
+                            adapter.setOnItemClickListener(new PostMyGuangGaoAdapter.OnItemClickListener() {
+                                @Override
+                                public void onItemClick(View view, int position) {
+                                    if (view.getId() == R.id.img_delete) {
+                                        dialog = Utils.showLoadingDialog(context);
+                                        dialog.show();
+                                        DelNews(adapter.getDatas().get(position).getOID(), position);
+                                    } else if (view.getId() == R.id.tv_top) {
+                                        startActivity(new Intent(context, ZhiDingActivtiy.class).putExtra("OID", adapter.getDatas().get(position).getOID()));
+
+                                    } else {
+                                        SpUtil.putString("NewsOID", adapter.getDatas().get(position).getOID());
+                                        startActivity(new Intent(context, ZxDetailActivity.class).putExtra("", adapter.getDatas().get(position).getOID()));
+                                    }
+
+                                }
+                            });
+                        }
+                        if (page == response.body().getData().getTotalPageCount()) {
+                            //已经是最后一页了
+                            smartRefresh.setEnableLoadMore(false);
+                            Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Response<UserNewsListBean> response) {
+                        super.onError(response);
+                        dialog.dismiss();
+
+                    }
+                });
+
+    }
+
+    public void DelNews(String OID, int position) {
+        OkGo.<MyVideoListBean>post("http://203.0.113.10/QT/NewsF/DelNews")
+                .headers("AppRq", "1")
+                .params("Token", Constants.Token)
+                .params("OID", OID)
+                .execute(new JsonCallback<MyVideoListBean>() {
+                    @Override
+                    public void onSuccess(Response<MyVideoListBean> response) {
+                        super.onSuccess(response);
+                        dialog.dismiss();
+                        if (response.isSuccessful()) {
+                            EasyToast.showShort(context, response.body().getErrorMsg());
+                            adapter.getDatas().remove(position);
+                            adapter.notifyDataSetChanged();
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<MyVideoListBean> response) {
+                        super.onError(response);
+                        dialog.dismiss();
+
+                    }
+                });
+    }
+
+}

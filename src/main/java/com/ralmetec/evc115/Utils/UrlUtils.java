@@ -1,0 +1,4 @@
+package com.ralmetec.evc115.Utils;
+
+public class UrlUtils {
+}
