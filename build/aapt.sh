@@ -1,0 +1,25 @@
+#!/bin/bash
+# Makes R (the app's and each AAR's) and the resource package with Debian's aapt, and points Robolectric at them.
+set -e
+target="$1"
+base="$(cd "$(dirname "$0")/.." && pwd)"
+res=(-S "$base/src/main/res")
+packages=()
+for aar in "$target"/aar/*/; do
+  if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
+    res+=(-S "$aar/res")
+    package=$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+    [ "$package" != "uk.co.senab.photoview" ] && packages+=("$package")
+  fi
+done
+mkdir -p "$target/generated-sources/r" "$target/robolectric-config/com/android/tools" "$base/src/main/assets"
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res[@]}" \
+  -A "$base/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk \
+  -J "$target/generated-sources/r" --extra-packages "$extra" -F "$target/evc115.ap_"
+cat > "$target/robolectric-config/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_resource_apk=$target/evc115.ap_
+android_merged_assets=$base/src/main/assets
+android_custom_package=com.ralmetec.evc115
+PROPS
