@@ -3,9 +3,18 @@
 set -e
 target="$1"
 base="$(cd "$(dirname "$0")/.." && pwd)"
+# Each AAR: its classes go onto the class path of compile and tests (target/classes), its res/ to aapt.
+for file in "$target"/aar/*.aar; do
+  dir="${file%.aar}"
+  if [ ! -d "$dir" ]; then
+    python3 -c 'import sys, zipfile; zipfile.ZipFile(sys.argv[1]).extractall(sys.argv[2])' "$file" "$dir"
+    [ -f "$dir/classes.jar" ] && python3 -c 'import sys, zipfile; zipfile.ZipFile(sys.argv[1]).extractall(sys.argv[2])' "$dir/classes.jar" "$target/classes"
+  fi
+done
 res=(-S "$base/src/main/res")
 packages=()
 for aar in "$target"/aar/*/; do
+  [ -f "$aar/AndroidManifest.xml" ] || continue
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
     res+=(-S "$aar/res")
     package=$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

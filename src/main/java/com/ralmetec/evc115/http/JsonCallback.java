@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.ralmetec.evc115.Activity.LoginActivity;
 import com.ralmetec.evc115.App;
-import com.ralmetec.evc115.Bean.BaseBean;
+import com.ralmetec.evc115.Bean.EvcResponse;
 import com.ralmetec.evc115.Utils.CommonUtil;
 import com.ralmetec.evc115.Utils.DeviceUtils;
 import com.ralmetec.evc115.Utils.SpUtil;
@@ -61,8 +61,8 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
 
     @Override
     public void onSuccess(Response<T> response) {
-        BaseBean baseBean = new Gson().fromJson(new Gson().toJson(response.body()), BaseBean.class);
-        if (!baseBean.isIsSuccess()) {
+        EvcResponse baseBean = new Gson().fromJson(new Gson().toJson(response.body()), EvcResponse.class);
+        if (!baseBean.isSuccess()) {
             if (baseBean.getErrorCode() == -2) {
                 startLogin();
             } else if (baseBean.getErrorCode() == -10) {

@@ -1,0 +1,37 @@
+package com.ralmetec.evc115.Base;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lzy.okgo.OkGo;
+
+public abstract class BaseActivity extends AppCompatActivity {
+
+    protected Context context;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+        setContentView(setthislayout());
+        initview();
+        initListener();
+        initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
+    }
+
+    protected abstract int setthislayout();
+
+    protected abstract void initview();
+
+    protected abstract void initListener();
+
+    protected abstract void initData();
+}

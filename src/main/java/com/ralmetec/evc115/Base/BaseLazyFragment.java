@@ -1,0 +1,57 @@
+package com.ralmetec.evc115.Base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Loads its data the first time it is both created and visible to the user (lazy loading in a ViewPager).
+ */
+public abstract class BaseLazyFragment extends Fragment {
+
+    protected Context context;
+    private boolean isPrepared;
+    private boolean isFirstVisible = true;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        context = getActivity();
+        View view = initView(inflater, container, savedInstanceState);
+        isPrepared = true;
+        initPrepare();
+        if (getUserVisibleHint()) lazyLoad();
+        return view;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            lazyLoad();
+        } else if (isPrepared) {
+            onInvisible();
+        }
+    }
+
+    private void lazyLoad() {
+        if (isPrepared && isFirstVisible) {
+            isFirstVisible = false;
+            initData();
+        }
+    }
+
+    protected abstract void initPrepare();
+
+    protected abstract void onInvisible();
+
+    protected abstract void initData();
+
+    protected abstract View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+}
