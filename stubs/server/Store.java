@@ -1,0 +1,67 @@
+// Part of the backend stand-in (see EvcServer): its in-memory state, seeded from seed.json. Each table is a list of
+// JSON records whose fields carry the names of the app's beans.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class Store {
+    private final Map<String, List<JsonObject>> tables = new ConcurrentHashMap<>();
+    /** token -> member OID */
+    public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** uploaded files by name, served under /files/ */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** codes issued: image codes by their EnCode, SMS codes by phone number */
+    public final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final AtomicLong ids = new AtomicLong(1000);
+
+    static Store seeded() {
+        Store store = new Store();
+        JsonObject seed = JsonParser.parseReader(new InputStreamReader(
+                Store.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
+            List<JsonObject> rows = store.table(entry.getKey());
+            for (JsonElement row : entry.getValue().getAsJsonArray()) rows.add(row.getAsJsonObject());
+        }
+        return store;
+    }
+
+    /** A table by name, made empty on first use; callers synchronize on it when they change it. */
+    public List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, key -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** The first record of the table whose field has the value, or null. */
+    public JsonObject find(String table, String field, String value) {
+        synchronized (table(table)) {
+            for (JsonObject row : table(table)) {
+                if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(value)) return row;
+            }
+        }
+        return null;
+    }
+
+    /** Every record of the table whose field has the value. */
+    public List<JsonObject> where(String table, String field, String value) {
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (table(table)) {
+            for (JsonObject row : table(table)) {
+                if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(value)) found.add(row);
+            }
+        }
+        return found;
+    }
+
+    public String newId() {
+        return String.valueOf(ids.incrementAndGet());
+    }
+}
