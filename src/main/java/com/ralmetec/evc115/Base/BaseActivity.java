@@ -2,6 +2,8 @@ package com.ralmetec.evc115.Base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -10,6 +12,7 @@ import com.lzy.okgo.OkGo;
 public abstract class BaseActivity extends AppCompatActivity {
 
     protected Context context;
+    protected Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -16,8 +16,15 @@ import androidx.fragment.app.Fragment;
 public abstract class BaseLazyFragment extends Fragment {
 
     protected Context context;
+    protected Context mContext;
     private boolean isPrepared;
     private boolean isFirstVisible = true;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
 
     @Nullable
     @Override
