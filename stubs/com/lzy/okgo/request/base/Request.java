@@ -47,7 +47,8 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public R params(String key, String value) {
+    public R params(String key, String value, boolean... isReplace) {
+        if (isReplace.length > 0 && isReplace[0]) params.removeIf(param -> param[0].equals(key));
         if (value != null) params.add(new String[]{key, value});
         return (R) this;
     }
