@@ -44,6 +44,26 @@ public class EvcServer {
         }
     }
 
+    /** A successful answer that carries a message too (ErrorMsg, which the app shows on some successes). */
+    public static class Done {
+        final String message;
+        final Object data;
+
+        public Done(String message, Object data) {
+            this.message = message;
+            this.data = data;
+        }
+    }
+
+    /** A page to show as it is (text/html), not an answer in the envelope. */
+    public static class Html {
+        final String page;
+
+        public Html(String page) {
+            this.page = page;
+        }
+    }
+
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
     public final Store store;
     private final HttpServer http;
@@ -122,6 +142,10 @@ public class EvcServer {
                 }
                 if (answer instanceof byte[]) {
                     send(exchange, 200, "image/png", (byte[]) answer);
+                } else if (answer instanceof Html) {
+                    send(exchange, 200, "text/html;charset=utf-8", ((Html) answer).page.getBytes(StandardCharsets.UTF_8));
+                } else if (answer instanceof Done) {
+                    send(exchange, envelope(true, 0, ((Done) answer).message, ((Done) answer).data));
                 } else {
                     send(exchange, envelope(true, 0, "", answer));
                 }

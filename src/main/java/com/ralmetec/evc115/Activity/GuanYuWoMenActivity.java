@@ -1,0 +1,51 @@
+package com.ralmetec.evc115.Activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.ralmetec.evc115.Base.BaseActivity;
+import com.ralmetec.evc115.R;
+import com.ralmetec.evc115.Utils.Constants;
+
+import okhttp3.HttpUrl;
+
+/**
+ * @Description: 关于我们 (the page Constants.URL_GetNewsDetail names)
+ */
+public class GuanYuWoMenActivity extends BaseActivity {
+
+    private WebView webView;
+
+    @Override
+    protected int setthislayout() {
+        return R.layout.activity_guanyuwomen;
+    }
+
+    @Override
+    protected void initview() {
+        webView = findViewById(R.id.web_view);
+        webView.setWebViewClient(new WebViewClient());
+    }
+
+    @Override
+    protected void initListener() {
+        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        String url = Constants.URL_GetNewsDetail;
+        // The setting evc.server points the page at that server too, as App does for every request.
+        HttpUrl server = HttpUrl.parse(System.getProperty("evc.server", ""));
+        if (server != null) {
+            url = url.replace(Constants.BASE_SERVER, server.resolve("/QT/").toString());
+        }
+        webView.loadUrl(url);
+    }
+}
