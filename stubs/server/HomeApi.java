@@ -1,7 +1,353 @@
-// Part of the backend stand-in (see EvcServer): the paths of the home screens.
+// Part of the backend stand-in (see EvcServer): the paths of the home screens. Banners in table "banners", posts in
+// "news" (the fields of the app's NewsInfo; Status 1 shown, 0 waiting for payment), likes in "newsLikes", comments in
+// "newsComments", the price of a post, the pin choices and the post types in "newsConfig", Alipay orders in
+// "newsOrders". A post is paid in coins from the member's first wallet (WalletList[0]) or by an Alipay order, which
+// stays unpaid here. Seeded pictures named /files/... are drawn at start as plain colour blocks.
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import javax.imageio.ImageIO;
+
 class HomeApi {
-    static void register(EvcServer server) {
+
+    static void register(EvcServer server) throws IOException {
+        int colour = 0;
+        for (String table : new String[]{"banners", "news"}) {
+            for (JsonObject row : server.store.table(table)) {
+                for (String path : text(row, row.has("Image") ? "Image" : "ImgUrl").split(",")) {
+                    if (path.startsWith("/files/")) {
+                        server.store.files.put(path.substring(7), block(PALETTE[colour++ % PALETTE.length]));
+                    }
+                }
+            }
+        }
+        server.route("DefaultF/GetCarouselImage", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject banner : call.store.table("banners")) {
+                JsonObject item = banner.deepCopy();
+                item.addProperty("Image", url(call, text(banner, "Image")));
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("List", list);
+            return data;
+        });
+        server.route("NewsF/NewsList", call -> newsList(call, call.requireMember()));
+        server.route("NewsUF/NewsList", call -> newsList(call, null));
+        server.route("NewsF/NearbyNewsList", call -> nearbyList(call, call.requireMember()));
+        server.route("NewsUF/NearbyNewsList", call -> nearbyList(call, null));
+        server.route("NewsF/NewsDetail", call -> {
+            JsonObject member = call.requireMember();
+            JsonObject data = new JsonObject();
+            data.add("NewsDetail", newsInfo(call, news(call, call.param("NewsOID")), member));
+            return data;
+        });
+        server.route("NewsF/BrowseNewsRecord", call -> {
+            JsonObject member = call.requireMember();
+            JsonObject news = news(call, call.param("newsOid"));
+            synchronized (call.store.table("news")) {
+                news.addProperty("ClickedCount", news.get("ClickedCount").getAsInt() + 1);
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("NewsOID", text(news, "OID"));
+            record.addProperty("MemberOID", text(member, "OID"));
+            record.addProperty("CreateTime", EvcServer.now());
+            call.store.table("newsBrowses").add(record);
+            return null;
+        });
+        server.route("NewsF/LikeNewsRecord", call -> {
+            JsonObject member = call.requireMember();
+            JsonObject news = news(call, call.param("newsOid"));
+            List<JsonObject> likes = call.store.table("newsLikes");
+            synchronized (likes) {
+                if (like(call, news, member) != null) throw new EvcServer.Failure("已点赞");
+                JsonObject like = new JsonObject();
+                like.addProperty("OID", call.store.newId());
+                like.addProperty("NewsOID", text(news, "OID"));
+                like.addProperty("MemberOID", text(member, "OID"));
+                like.addProperty("CreateTime", EvcServer.now());
+                likes.add(like);
+                news.addProperty("PraiseCount", news.get("PraiseCount").getAsInt() + 1);
+            }
+            return null;
+        });
+        server.route("NewsF/DelLikeNews", call -> {
+            JsonObject member = call.requireMember();
+            JsonObject news = news(call, call.param("newsOid"));
+            List<JsonObject> likes = call.store.table("newsLikes");
+            synchronized (likes) {
+                JsonObject like = like(call, news, member);
+                if (like == null) throw new EvcServer.Failure("未点赞");
+                likes.remove(like);
+                news.addProperty("PraiseCount", news.get("PraiseCount").getAsInt() - 1);
+            }
+            return null;
+        });
+        server.route("NewsF/GetCommentRecord", call -> {
+            call.requireMember();
+            JsonObject news = news(call, call.param("newsOid"));
+            List<JsonObject> comments = call.store.where("newsComments", "NewsOID", text(news, "OID"));
+            comments.sort(Comparator.comparing((JsonObject c) -> text(c, "CreateTime"))
+                    .thenComparing(c -> Long.parseLong(text(c, "OID"))).reversed());
+            JsonArray list = new JsonArray();
+            for (JsonObject comment : call.page(comments)) {
+                JsonObject item = comment.deepCopy();
+                JsonObject author = call.store.find("members", "OID", text(comment, "MemberOID"));
+                item.addProperty("NiName", author == null ? "" : text(author, "NiName"));
+                item.addProperty("HeadUrl", author == null ? "" : url(call, text(author, "HeadIcon")));
+                list.add(item);
+            }
+            JsonObject data = page(call, comments.size());
+            data.addProperty("CommentCount", comments.size());
+            data.add("List", list);
+            return data;
+        });
+        server.route("NewsF/NewsCommentRecord", call -> {
+            JsonObject member = call.requireMember();
+            JsonObject news = news(call, call.param("newsOid"));
+            JsonObject comment = new JsonObject();
+            comment.addProperty("OID", call.store.newId());
+            comment.addProperty("NewsOID", text(news, "OID"));
+            comment.addProperty("MemberOID", text(member, "OID"));
+            comment.addProperty("Comment", call.required("comment", "请输入评论内容"));
+            comment.addProperty("CreateTime", EvcServer.now());
+            synchronized (call.store.table("news")) {
+                call.store.table("newsComments").add(comment);
+                news.addProperty("CommentCount", news.get("CommentCount").getAsInt() + 1);
+            }
+            return null;
+        });
+        server.route("NewsF/PublishNews", call -> {
+            JsonObject member = call.requireMember();
+            JsonObject config = call.store.table("newsConfig").get(0);
+            // Asked without a post (the form opening): the price and the choices; with one: publishes it.
+            if (call.param("Description") == null && call.param("Type") == null) return config;
+            String description = call.required("Description", "请输入内容");
+            String type = call.required("Type", "请选择类型");
+            String images = call.required("ImgUrl", "请上传图片");
+            boolean pin = "1".equals(call.param("IsRecommend"));
+            double money = config.get("PMoney").getAsDouble() + (pin ? pinMoney(call, config) : 0);
+            JsonObject news = new JsonObject();
+            news.addProperty("OID", call.store.newId());
+            news.addProperty("MemberOID", text(member, "OID"));
+            news.addProperty("MemberName", text(member, "NiName"));
+            news.addProperty("Title", call.param("Title"));
+            news.addProperty("Type", type);
+            news.addProperty("ImgUrl", images);
+            news.addProperty("Description", description);
+            news.addProperty("CreateTime", EvcServer.now());
+            news.addProperty("ClickedCount", 0);
+            news.addProperty("PraiseCount", 0);
+            news.addProperty("CommentCount", 0);
+            news.addProperty("ShareCount", 0);
+            news.addProperty("IsTj", false);
+            news.addProperty("Money", money);
+            news.addProperty("Location_X", number(call.param("Location_X")));
+            news.addProperty("Location_Y", number(call.param("Location_Y")));
+            news.addProperty("IsDeleted", false);
+            news.addProperty("Status", 0);
+            news.addProperty("StatusName", "待支付");
+            call.store.table("news").add(news);
+            return pay(call, member, money, "publish", news, pin ? call.intParam("ZDDay", 0) : 0);
+        });
+        server.route("NewsF/Tuijian", call -> {
+            JsonObject member = call.requireMember();
+            JsonObject news = news(call, call.param("OID"));
+            if (!text(news, "MemberOID").equals(text(member, "OID"))) throw new EvcServer.Failure("只能置顶自己发布的广告");
+            call.required("ZDDay", "请选择置顶时间");
+            double money = pinMoney(call, call.store.table("newsConfig").get(0));
+            return pay(call, member, money, "pin", news, call.intParam("ZDDay", 0));
+        });
+    }
+
+    private static final int[] PALETTE = {0x42A5F5, 0xEF5350, 0x66BB6A, 0xFFA726, 0xAB47BC, 0x26A69A};
+
+    /** Pays for a post or a pin: in coins at once, or by an Alipay order whose form the app hands to Alipay. */
+    private static JsonObject pay(Call call, JsonObject member, double money, String kind, JsonObject news, int days) {
+        JsonObject data = new JsonObject();
+        if ("Alipay".equalsIgnoreCase(call.param("PayType"))) {
+            JsonObject order = new JsonObject();
+            order.addProperty("OID", call.store.newId());
+            order.addProperty("MemberOID", text(member, "OID"));
+            order.addProperty("NewsOID", text(news, "OID"));
+            order.addProperty("Kind", kind);
+            order.addProperty("ZDDay", days);
+            order.addProperty("Money", money);
+            order.addProperty("Status", 0);
+            order.addProperty("CreateTime", EvcServer.now());
+            call.store.table("newsOrders").add(order);
+            data.addProperty("PostForm", "app_id=evc115&method=alipay.trade.app.pay&out_trade_no=" + text(order, "OID")
+                    + "&total_amount=" + String.format(Locale.ROOT, "%.2f", money) + "&subject=" + kind);
+            return data;
+        }
+        synchronized (call.store.table("members")) {
+            JsonArray wallets = member.has("WalletList") ? member.getAsJsonArray("WalletList") : new JsonArray();
+            JsonObject coins = wallets.size() == 0 ? null : wallets.get(0).getAsJsonObject();
+            if (coins == null || coins.get("Balance").getAsDouble() < money) throw new EvcServer.Failure("欢乐豆余额不足");
+            coins.addProperty("Balance", coins.get("Balance").getAsDouble() - money);
+        }
+        synchronized (call.store.table("news")) {
+            news.addProperty("Status", 1);
+            news.addProperty("StatusName", "已发布");
+            if (days > 0) {
+                news.addProperty("IsTj", true);
+                news.addProperty("TJTime", EvcServer.now());
+                news.addProperty("TJEndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
+                        .format(new Date(System.currentTimeMillis() + days * 86400000L)));
+            }
+        }
+        data.add("PostForm", JsonNull.INSTANCE);
+        return data;
+    }
+
+    /** The price of the pin choice named by ZDDay. */
+    private static double pinMoney(Call call, JsonObject config) {
+        for (JsonElement choice : config.getAsJsonArray("NewsSet")) {
+            if (choice.getAsJsonObject().get("ZDDay").getAsInt() == call.intParam("ZDDay", -1)) {
+                return choice.getAsJsonObject().get("ZDMoney").getAsDouble();
+            }
+        }
+        throw new EvcServer.Failure("请选择置顶时间");
+    }
+
+    private static JsonObject newsList(Call call, JsonObject member) {
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject news : shown(call)) {
+            if (text(news, "Type").equals(String.valueOf(call.param("Type")))) shown.add(news);
+        }
+        return list(call, shown, member);
+    }
+
+    /** The posts by distance from lng/lat when the app knows where it is, else newest first. */
+    private static JsonObject nearbyList(Call call, JsonObject member) {
+        List<JsonObject> shown = shown(call);
+        Double lng = number(call.param("lng")), lat = number(call.param("lat"));
+        if (lng != null && lat != null) {
+            shown.sort(Comparator.comparingDouble(news -> Math.hypot(
+                    news.get("Location_X").isJsonNull() ? 1e9 : news.get("Location_X").getAsDouble() - lng,
+                    news.get("Location_Y").isJsonNull() ? 1e9 : news.get("Location_Y").getAsDouble() - lat)));
+        }
+        return list(call, shown, member);
+    }
+
+    /** Published posts, those pinned (until their end) first, then newest first. */
+    private static List<JsonObject> shown(Call call) {
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject news : call.store.where("news", "Status", "1")) {
+            if (!news.get("IsDeleted").getAsBoolean()) shown.add(news);
+        }
+        shown.sort(Comparator.comparing((JsonObject news) -> !pinned(news))
+                .thenComparing(Comparator.comparing((JsonObject news) -> text(news, "CreateTime"))
+                        .thenComparing(news -> Long.parseLong(text(news, "OID"))).reversed()));
+        return shown;
+    }
+
+    private static boolean pinned(JsonObject news) {
+        if (!news.has("IsTj") || !news.get("IsTj").getAsBoolean()) return false;
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(text(news, "TJEndTime")).after(new Date());
+        } catch (ParseException e) {
+            return false;
+        }
+    }
+
+    /** One page of posts, each with its author as the lists show them. */
+    private static JsonObject list(Call call, List<JsonObject> all, JsonObject member) {
+        JsonArray list = new JsonArray();
+        for (JsonObject news : call.page(all)) {
+            JsonObject info = newsInfo(call, news, member);
+            JsonObject author = call.store.find("members", "OID", text(news, "MemberOID"));
+            JsonObject item = new JsonObject();
+            item.add("NewsInfo", info);
+            item.addProperty("MOID", text(news, "MemberOID"));
+            item.addProperty("NiName", author == null ? text(news, "MemberName") : text(author, "NiName"));
+            item.addProperty("HeadIcon", author == null ? "" : url(call, text(author, "HeadIcon")));
+            item.addProperty("Tel", author == null ? "" : text(author, "Tel"));
+            item.add("IsLike", info.get("IsLike"));
+            item.addProperty("IsGZ", 0);
+            list.add(item);
+        }
+        JsonObject data = page(call, all.size());
+        data.add("List", list);
+        return data;
+    }
+
+    /** A post as the app reads it: picture addresses this server serves, pinned now or not, liked by the member. */
+    private static JsonObject newsInfo(Call call, JsonObject news, JsonObject member) {
+        JsonObject info = news.deepCopy();
+        if (!news.get("ImgUrl").isJsonNull()) {
+            List<String> urls = new ArrayList<>();
+            for (String path : text(news, "ImgUrl").split(",")) urls.add(url(call, path));
+            info.addProperty("ImgUrl", String.join(",", urls));
+        }
+        info.addProperty("IsTj", pinned(news));
+        info.addProperty("IsLike", member != null && like(call, news, member) != null ? 1 : 0);
+        return info;
+    }
+
+    private static JsonObject like(Call call, JsonObject news, JsonObject member) {
+        for (JsonObject like : call.store.where("newsLikes", "NewsOID", text(news, "OID"))) {
+            if (text(like, "MemberOID").equals(text(member, "OID"))) return like;
+        }
+        return null;
+    }
+
+    private static JsonObject news(Call call, String oid) {
+        JsonObject news = oid == null ? null : call.store.find("news", "OID", oid);
+        if (news == null || news.get("IsDeleted").getAsBoolean()) throw new EvcServer.Failure("该信息不存在");
+        return news;
+    }
+
+    private static JsonObject page(Call call, int total) {
+        int size = Math.max(1, call.intParam("pageSize", 10));
+        JsonObject data = new JsonObject();
+        data.addProperty("CurrentPageIndex", Math.max(1, call.intParam("pageIndex", 1)));
+        data.addProperty("PageSize", size);
+        data.addProperty("TotalItemCount", total);
+        data.addProperty("TotalPageCount", Math.max(1, (total + size - 1) / size));
+        return data;
+    }
+
+    /** A path this server keeps (/files/...) as the address the app reaches it at; other addresses as they are. */
+    private static String url(Call call, String path) {
+        return path.startsWith("/") ? call.baseUrl() + path : path;
+    }
+
+    private static String text(JsonObject row, String field) {
+        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
+    }
+
+    private static Double number(String text) {
+        try {
+            return Double.valueOf(text.trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A plain block of one colour, as a PNG. */
+    private static byte[] block(int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, rgb);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 }

@@ -50,8 +50,6 @@ public class HDImageViewActivity extends BaseActivity {
     protected void initview() {
         if(Utils.isConnected(context)) {//判断网络
             attacher = new PhotoViewAttacher(image);
-            attacher.setRotatable(true);
-            attacher.setToRightAngle(true);
 
             Intent intent = this.getIntent();
             String url_hd = intent.getStringExtra("url");

@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lzy.okgo.OkGo;
 
+import butterknife.ButterKnife;
+
 public abstract class BaseActivity extends AppCompatActivity {
 
     protected Context context;
@@ -15,7 +17,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
+        ready();
         setContentView(setthislayout());
+        ButterKnife.bind(this);
         initview();
         initListener();
         initData();
@@ -25,6 +29,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+    }
+
+    /** Runs before the layout is set (window features). */
+    protected void ready() {
     }
 
     protected abstract int setthislayout();

@@ -16,6 +16,9 @@ import androidx.fragment.app.Fragment;
 public abstract class BaseLazyFragment extends Fragment {
 
     protected Context context;
+    protected Context mContext;
+    /** The status bar's height in pixels, for screens that draw under it. */
+    protected int statusBarHeight1;
     private boolean isPrepared;
     private boolean isFirstVisible = true;
 
@@ -23,6 +26,9 @@ public abstract class BaseLazyFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         context = getActivity();
+        mContext = context;
+        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        statusBarHeight1 = id > 0 ? getResources().getDimensionPixelSize(id) : 0;
         View view = initView(inflater, container, savedInstanceState);
         isPrepared = true;
         initPrepare();
