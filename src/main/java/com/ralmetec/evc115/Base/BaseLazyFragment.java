@@ -22,11 +22,15 @@ public abstract class BaseLazyFragment extends Fragment {
     private boolean isPrepared;
     private boolean isFirstVisible = true;
 
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         context = getActivity();
-        mContext = context;
         int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
         statusBarHeight1 = id > 0 ? getResources().getDimensionPixelSize(id) : 0;
         View view = initView(inflater, container, savedInstanceState);
