@@ -20,6 +20,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
+        ready();
         setContentView(setthislayout());
         ButterKnife.bind(this);
         initview();
@@ -31,6 +32,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+    }
+
+    /** Runs before the layout is set (window features). */
+    protected void ready() {
     }
 
     protected abstract int setthislayout();
