@@ -17,19 +17,22 @@ public abstract class BaseLazyFragment extends Fragment {
 
     protected Context context;
     protected Context mContext;
+    /** The status bar's height in pixels, for screens that draw under it. */
+    protected int statusBarHeight1;
     private boolean isPrepared;
     private boolean isFirstVisible = true;
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        mContext = context;
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         context = getActivity();
+        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        statusBarHeight1 = id > 0 ? getResources().getDimensionPixelSize(id) : 0;
         View view = initView(inflater, container, savedInstanceState);
         isPrepared = true;
         initPrepare();
