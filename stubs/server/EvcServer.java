@@ -101,9 +101,12 @@ public class EvcServer {
         http.stop(0);
     }
 
-    /** Registers a path under QT/, such as "DefaultF/Login"; paths are matched without regard to case. */
-    public void route(String path, Api api) {
-        routes.put(path.toLowerCase(Locale.ROOT), api);
+    /**
+     * Registers a path under QT/, such as "DefaultF/Login"; paths are matched without regard to case. Returns what
+     * the path had before (null if nothing), for a path two areas answer.
+     */
+    public Api route(String path, Api api) {
+        return routes.put(path.toLowerCase(Locale.ROOT), api);
     }
 
     /** Prints a code that a real backend would send by SMS or draw for the user. */
