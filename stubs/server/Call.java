@@ -25,6 +25,8 @@ public class Call {
     private final Map<String, String> params = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private byte[] file;
     private String fileName;
+    /** The ErrorMsg of a successful answer (the app shows it, e.g. "保存成功"). */
+    public String message = "";
 
     Call(EvcServer server, HttpExchange exchange) throws IOException {
         this.server = server;

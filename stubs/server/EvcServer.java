@@ -123,7 +123,7 @@ public class EvcServer {
                 if (answer instanceof byte[]) {
                     send(exchange, 200, "image/png", (byte[]) answer);
                 } else {
-                    send(exchange, envelope(true, 0, "", answer));
+                    send(exchange, envelope(true, 0, call.message, answer));
                 }
             } else {
                 send(exchange, 404, "text/plain", new byte[0]);

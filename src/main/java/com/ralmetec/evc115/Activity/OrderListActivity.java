@@ -1,0 +1,12 @@
+package com.ralmetec.evc115.Activity;
+
+import com.ralmetec.evc115.Utils.Constants;
+
+/** The order list, opened from the me tab. */
+public class OrderListActivity extends WebCentreActivity {
+
+    @Override
+    protected String url() {
+        return Constants.URL_Order;
+    }
+}
