@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see EvcServer): the paths of the wallet screens. A member's wallets (WalletList:
-// WalletName, Balance, MapKey), Alipay account, bank card and trade password (SecondPwd, IsSetPwd) live in its row;
+// WalletName, Balance, MapKey: the goldName of its flows), Alipay account, bank card and trade password (SecondPwd, IsSetPwd) live in its row;
 // its flows in table billflows, its withdrawals in withdraws; withdrawsets says what can be withdrawn, banks the banks.
 package server;
 
@@ -12,8 +12,6 @@ import java.util.Collections;
 import java.util.List;
 
 class WalletApi {
-    private static final String[][] WALLETS = {{"GBD", "GBD"}, {"PV", "PV"}, {"积分", "JF"}, {"余额", "YUE"}};
-
     static void register(EvcServer server) {
         server.route("FinanceF/GetBillflowList", call -> {
             String oid = call.requireMember().get("OID").getAsString();
@@ -58,23 +56,20 @@ class WalletApi {
                 }
                 member.addProperty(fields[i], value);
             }
-            call.message = "保存成功";
-            return null;
+            return new EvcServer.Done("保存成功", null);
         });
         server.route("MemberF/EditAlipay", call -> {
             JsonObject member = call.requireMember();
             String alipay = call.required("Alipay", "请输入支付宝账号");
             member.addProperty("AlipayName", call.required("AlipayName", "请输入真实姓名"));
             member.addProperty("Alipay", alipay);
-            call.message = "保存成功";
-            return null;
+            return new EvcServer.Done("保存成功", null);
         });
         server.route("MemberF/SetMemberSecondPwd", call -> {
             JsonObject member = call.requireMember();
             member.addProperty("SecondPwd", call.required("SecondPwd", "请输入交易密码"));
             member.addProperty("IsSetPwd", true);
-            call.message = "设置成功";
-            return null;
+            return new EvcServer.Done("设置成功", null);
         });
         server.route("common/GetBankList", call -> {
             JsonObject data = new JsonObject();
@@ -83,24 +78,8 @@ class WalletApi {
         });
     }
 
-    /** The member's wallets, made (empty) the first time they are asked for. */
-    static JsonArray wallets(JsonObject member) {
-        if (!member.has("WalletList")) {
-            JsonArray wallets = new JsonArray();
-            for (String[] kind : WALLETS) {
-                JsonObject wallet = new JsonObject();
-                wallet.addProperty("WalletName", kind[0]);
-                wallet.addProperty("Balance", 0);
-                wallet.addProperty("MapKey", kind[1]);
-                wallets.add(wallet);
-            }
-            member.add("WalletList", wallets);
-        }
-        return member.getAsJsonArray("WalletList");
-    }
-
     private static JsonObject wallet(JsonObject member, String key) {
-        for (JsonElement wallet : wallets(member)) {
+        for (JsonElement wallet : member.getAsJsonArray("WalletList")) {
             if (wallet.getAsJsonObject().get("MapKey").getAsString().equals(key)) return wallet.getAsJsonObject();
         }
         throw new EvcServer.Failure("币种不存在");
@@ -180,8 +159,7 @@ class WalletApi {
         record.add("Withdraw", withdraw);
         record.addProperty("StatusName", "待审核");
         call.store.table("withdraws").add(record);
-        call.message = "提现申请已提交";
-        return null;
+        return new EvcServer.Done("提现申请已提交", null);
     }
 
     /** One page, newest first, with the counters the list screens read. */
