@@ -1,0 +1,257 @@
+package com.ralmetec.evc115;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.ralmetec.evc115.Activity.ChangeJYPWDActivity;
+import com.ralmetec.evc115.Activity.ChongZhiZXActivity;
+import com.ralmetec.evc115.Activity.DealTypeActivity;
+import com.ralmetec.evc115.Activity.JiaoYiZhongXinActivity;
+import com.ralmetec.evc115.Activity.OrderListActivity;
+import com.ralmetec.evc115.Activity.PropertyActivity;
+import com.ralmetec.evc115.Activity.PvListActivty;
+import com.ralmetec.evc115.Activity.RenWuZhongXinActivity;
+import com.ralmetec.evc115.Activity.TiXianAcitivity;
+import com.ralmetec.evc115.Activity.TiXianJiLuActivty;
+import com.ralmetec.evc115.Activity.YueListActivity;
+import com.ralmetec.evc115.Fragment.AlipayFragment;
+import com.ralmetec.evc115.Fragment.BandFragment;
+import com.ralmetec.evc115.Fragment.ShopFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** The wallet jobs (E25-E28) through their screens against the server stand-in. */
+public class WalletTest extends AppTestSupport {
+
+    private static <T extends Activity> T start(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        settle();
+    }
+
+    /** The visible text of a view tree, laid out first so that lists show their rows. */
+    private static String text(View root) {
+        ShadowLooper.idleMainLooper();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        StringBuilder text = new StringBuilder();
+        collect(root, text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    private static String text(Activity activity) {
+        return text(activity.getWindow().getDecorView());
+    }
+
+    private static View fragment(FragmentActivity activity, Class<?> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static JsonObject member(String oid) {
+        return server.store.find("members", "OID", oid);
+    }
+
+    private static double balance(String oid) {
+        return member(oid).getAsJsonArray("WalletList").get(3).getAsJsonObject().get("Balance").getAsDouble();
+    }
+
+    private static List<String> startedFrom(Activity activity) {
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        return started;
+    }
+
+    @Test
+    public void assetsAndFlowsShow() throws Exception {
+        loginAs("13800000000", "123456");
+        String assets = text(start(PropertyActivity.class));
+        assertTrue(assets, assets.contains("200.0\n") && assets.contains("注册赠送"));
+        assertTrue(text(start(PvListActivty.class)).contains("任务奖励"));
+        String balance = text(start(YueListActivity.class));
+        assertTrue(balance, balance.contains("500.0\n") && balance.contains("分红") && balance.contains("充值"));
+    }
+
+    @Test
+    public void alipayAccountAndBankCardAreSaved() throws Exception {
+        loginAs("13800000000", "123456");
+        DealTypeActivity deal = start(DealTypeActivity.class);
+        View band = fragment(deal, BandFragment.class);
+        type(band, R.id.et_name, "张三");
+        click(band, R.id.ti_bt_select);
+        assertEquals("请选择银行名称", ShadowToast.getTextOfLatestToast());
+        click(band, R.id.tv_bank);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView banks = popup.getContentView().findViewById(R.id.BKrecycleView);
+        text(banks);
+        banks.getChildAt(1).performClick();
+        assertEquals("中国建设银行", ((TextView) deal.findViewById(R.id.tv_bank)).getText().toString());
+        click(band, R.id.ti_bt_select);
+        assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
+        type(band, R.id.et_bank_card, "6222000011112222");
+        type(band, R.id.et_bank_content, "北京分行");
+        click(band, R.id.ti_bt_select);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("6222000011112222", member("1").get("CardNumber").getAsString());
+        assertEquals("中国建设银行", member("1").get("BankName").getAsString());
+
+        ((ViewPager) deal.findViewById(R.id.deal_type_pager)).setCurrentItem(1);
+        settle();
+        View alipay = fragment(deal, AlipayFragment.class);
+        type(alipay, R.id.nick_name, "张三");
+        click(alipay, R.id.ti_bt_select);
+        assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());
+        type(alipay, R.id.ali_card, "zhangsan@example.com");
+        click(alipay, R.id.ti_bt_select);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("zhangsan@example.com", member("1").get("Alipay").getAsString());
+        assertEquals("zhangsan@example.com", ((TextView) start(DealTypeActivity.class).findViewById(R.id.ali_card)).getText().toString());
+    }
+
+    @Test
+    public void tradePasswordIsSetWhereTheWithdrawScreenSends() throws Exception {
+        loginAs("13800000000", "123456");
+        member("1").remove("SecondPwd");
+        member("1").addProperty("IsSetPwd", false);
+        assertTrue(startedFrom(start(TiXianAcitivity.class)).contains(ChangeJYPWDActivity.class.getName()));
+        ChangeJYPWDActivity set = start(ChangeJYPWDActivity.class);
+        View root = set.getWindow().getDecorView();
+        click(root, R.id.bt_submit);
+        assertEquals("请输入交易密码", ShadowToast.getTextOfLatestToast());
+        type(root, R.id.et_jy_pwd, "654321");
+        type(root, R.id.et_jy_pwd_again, "654320");
+        click(root, R.id.bt_submit);
+        assertEquals("两次输入的交易密码不一致", ShadowToast.getTextOfLatestToast());
+        type(root, R.id.et_jy_pwd_again, "654321");
+        click(root, R.id.bt_submit);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(set.isFinishing());
+        assertEquals("654321", member("1").get("SecondPwd").getAsString());
+        assertTrue(member("1").get("IsSetPwd").getAsBoolean());
+    }
+
+    /** Member 2 with an Alipay account and a trade password, through the server's own paths. */
+    private static String readyToWithdraw() throws Exception {
+        String token = loginAs("13900000000", "123456");
+        call("MemberF/EditAlipay", token, "{\"Alipay\":\"lisi@example.com\",\"AlipayName\":\"李四\"}");
+        call("MemberF/SetMemberSecondPwd", token, "{\"SecondPwd\":\"112233\"}");
+        return token;
+    }
+
+    private static void withdraw(TiXianAcitivity screen, String count, String pwd) {
+        View root = screen.getWindow().getDecorView();
+        type(root, R.id.et_ti_num, count);
+        click(root, R.id.ti_bt_select);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.content)).setText(pwd);
+        dialog.findViewById(R.id.submit).performClick();
+        settle();
+    }
+
+    @Test
+    public void withdrawalLowersTheBalanceAndShowsInTheFlows() throws Exception {
+        readyToWithdraw();
+        double before = balance("2");
+        TiXianAcitivity screen = start(TiXianAcitivity.class);
+        String shown = text(screen);
+        assertTrue(shown, shown.contains("lisi@example.com") && shown.contains("账户余额：¥" + before));
+        withdraw(screen, "40", "112233");
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals(before - 40, balance("2"), 0.001);
+        String flows = text(start(YueListActivity.class));
+        assertTrue(flows, flows.contains("提现") && flows.contains("-40.0") && flows.contains((before - 40) + "\n"));
+    }
+
+    @Test
+    public void withdrawalIsRefusedWithoutAmountPastTheBalanceOrWithAWrongTradePassword() throws Exception {
+        readyToWithdraw();
+        double before = balance("2");
+        TiXianAcitivity screen = start(TiXianAcitivity.class);
+        click(screen.getWindow().getDecorView(), R.id.ti_bt_select);
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        withdraw(screen, "20", "000000");
+        assertEquals("交易密码错误", ShadowToast.getTextOfLatestToast());
+        withdraw(screen, String.valueOf(before + 10), "112233");
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, balance("2"), 0.001);
+    }
+
+    @Test
+    public void withdrawalRecordsShow() throws Exception {
+        String token = readyToWithdraw();
+        JsonObject answer = call("FinanceF/SubmitWithdraw", token, "{\"CoinOID\":\"YUE\",\"Count\":\"20\",\"SecondPwd\":\"112233\",\"Type\":\"Alipay\"}");
+        assertTrue(answer.toString(), answer.get("IsSuccess").getAsBoolean());
+        String records = text(start(TiXianJiLuActivty.class));
+        assertTrue(records, records.contains("提现：¥20.0") && records.contains("手续费：¥1.0") && records.contains("待审核"));
+    }
+
+    @Test
+    public void webCentresOpenTheirPages() throws Exception {
+        loginAs("13800000000", "123456");
+        assertPage(start(RenWuZhongXinActivity.class).findViewById(R.id.web_view), "myTask.html");
+        assertPage(start(OrderListActivity.class).findViewById(R.id.web_view), "orderList.html");
+        assertPage(start(JiaoYiZhongXinActivity.class).findViewById(R.id.web_view), "EPtrade.html");
+        assertPage(start(ChongZhiZXActivity.class).findViewById(R.id.web_view), "recharge.html");
+        FragmentActivity host = start(FragmentActivity.class);
+        ShopFragment shop = new ShopFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        assertPage((WebView) shop.getView(), "index.html");
+    }
+
+    private static void assertPage(WebView view, String page) throws Exception {
+        String url = shadowOf(view).getLastLoadedUrl();
+        assertEquals(server.url() + "/PluginView/Qt/phone/1/" + page, url);
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, response.code());
+            assertTrue(response.body().string().contains("<title>" + page));
+        }
+    }
+}
