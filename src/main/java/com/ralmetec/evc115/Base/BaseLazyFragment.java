@@ -25,6 +25,7 @@ public abstract class BaseLazyFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        mContext = context;
     }
 
     @Nullable
