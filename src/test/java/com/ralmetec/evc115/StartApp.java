@@ -23,7 +23,8 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app under Robolectric (README): the real App, then the manifest's launcher activity or the one named
- * with -Dactivity=; -Dlogin=account:password logs in first. Follows the activities it starts, prints the visible
+ * with -Dactivity=. Without -Devc.server it starts the server stand-in in-process, and then -Dlogin=account:password
+ * logs in first (the image code is read from that server). Follows the activities it starts, prints the visible
  * text of the last screen and writes its screenshot to target/screen-NAME.png. Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         String login = System.getProperty("login", "");
+        if (System.getProperty("evc.server", "").isEmpty()) AppTestSupport.startServer();
         if (login.contains(":")) {
             String[] parts = login.split(":", 2);
             AppTestSupport.loginAs(parts[0], parts[1]);
