@@ -1,5 +1,6 @@
 // Stand-in for XRecyclerView (com.jcodecraeer:xrecyclerview, not served by Maven Central): a RecyclerView that calls
-// LoadingListener.onRefresh when pulled down past its top, and onLoadMore when a scroll comes to rest at its end.
+// LoadingListener.onRefresh when pulled down past its top, and onLoadMore when a scroll comes to rest with its last
+// item in sight.
 // A text row above the items shows while refreshing and one below them while loading more; the caller's adapter is
 // wrapped to add them, and keeps its own positions. The progress styles are kept but not drawn: the rows are text.
 package com.jcodecraeer.xrecyclerview;
@@ -8,12 +9,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
@@ -112,12 +115,11 @@ public class XRecyclerView extends RecyclerView {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = event.getY();
-                downAtTop = !canScrollVertically(-1);
+                downAtTop = atTop();
                 break;
             case MotionEvent.ACTION_UP:
                 float pulled = event.getY() - downY;
-                if (downAtTop && !canScrollVertically(-1)
-                        && pulled > PULL_DP * getResources().getDisplayMetrics().density) {
+                if (downAtTop && atTop() && pulled > PULL_DP * getResources().getDisplayMetrics().density) {
                     refresh();
                 }
                 downAtTop = false;
@@ -129,6 +131,15 @@ public class XRecyclerView extends RecyclerView {
                 break;
         }
         return super.dispatchTouchEvent(event);
+    }
+
+    /** Whether the list shows its start: the refresh row (position 0) is laid out at the top. */
+    private boolean atTop() {
+        if (getChildCount() == 0) {
+            return true;
+        }
+        View first = getChildAt(0);
+        return getChildAdapterPosition(first) == 0 && first.getTop() >= getPaddingTop();
     }
 
     private void refresh() {
@@ -144,12 +155,22 @@ public class XRecyclerView extends RecyclerView {
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         if (state != SCROLL_STATE_IDLE || loadingListener == null || !loadingMoreEnabled || loadingMore || refreshing
-                || wrapAdapter == null || wrapAdapter.inner.getItemCount() == 0 || canScrollVertically(1)) {
+                || wrapAdapter == null || wrapAdapter.inner.getItemCount() == 0
+                || !lastItemShown(wrapAdapter.inner.getItemCount())) {
             return;
         }
         loadingMore = true;
         loadingMoreRow.setVisibility(VISIBLE);
         loadingListener.onLoadMore();
+    }
+
+    /** Whether the caller's last item (at that position in this list, after the refresh row) is on screen. */
+    private boolean lastItemShown(int lastItemPosition) {
+        LayoutManager layoutManager = getLayoutManager();
+        if (layoutManager instanceof LinearLayoutManager) {
+            return ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() >= lastItemPosition;
+        }
+        return !canScrollVertically(1);
     }
 
     /** The caller's adapter between the refresh row and the loading-more row. */
@@ -216,6 +237,9 @@ public class XRecyclerView extends RecyclerView {
             if (viewType == TYPE_HEADER || viewType == TYPE_FOOTER) {
                 FrameLayout holderRow = new FrameLayout(parent.getContext());
                 holderRow.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+                // One pixel even when empty: RecyclerView's scroll estimates (canScrollVertically) miscount a row of
+                // height 0 at either end.
+                holderRow.setMinimumHeight(1);
                 return new ViewHolder(holderRow) {
                 };
             }
