@@ -1,0 +1,218 @@
+package com.ralmetec.evc115;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.ralmetec.evc115.Activity.GoodPayActivity;
+import com.ralmetec.evc115.Activity.HDImageViewActivity;
+import com.ralmetec.evc115.Activity.ZhiDingActivtiy;
+import com.ralmetec.evc115.Fragment.HomeFragment;
+import com.ralmetec.evc115.Fragment.home.activity.FaBuActivity;
+import com.ralmetec.evc115.Fragment.home.activity.MoreZXActivity;
+import com.ralmetec.evc115.Fragment.home.activity.ZxDetailActivity;
+import com.ralmetec.evc115.Fragment.home.fragment.GGFragment;
+import com.ralmetec.evc115.Fragment.home.fragment.TCityFragment;
+import com.ralmetec.evc115.Fragment.home.fragment.ZxFragment;
+import com.ralmetec.evc115.Utils.Constants;
+import com.ralmetec.evc115.Utils.SpUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import server.EvcServer;
+
+/** The home and news jobs (B7-B11) through their screens against the server stand-in. */
+public class HomeTest extends AppTestSupport {
+
+    @Before
+    public void reset() {
+        Constants.Token = "";
+    }
+
+    // ---- helpers ----
+
+    private static AppCompatActivity home() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        settle();
+        return host;
+    }
+
+    private static Fragment tab(AppCompatActivity host, Class<? extends Fragment> type) {
+        for (Fragment home : host.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(fragment)) return fragment;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static RecyclerView list(Fragment tab) {
+        return tab.getView().findViewById(R.id.zxListRecycleView);
+    }
+
+    /** The items of a list (without the refresh and load-more rows). */
+    private static int items(RecyclerView list) {
+        return list.getAdapter().getItemCount() - 2;
+    }
+
+    /** Every text shown under the view. */
+    private static String text(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view.isShown() && view instanceof TextView) all.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    private static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Waits for an activity started from a worker thread (the payment). */
+    private static GoodPayActivity payResult(Activity from) throws InterruptedException {
+        for (int i = 0; i < 200 && shadowOf(from).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(20);
+            settle();
+        }
+        return started(from, GoodPayActivity.class);
+    }
+
+    /** Lets the screen draw a frame (layout after a scroll), then settles. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    private static JsonObject news(String oid) {
+        return server.store.find("news", "OID", oid);
+    }
+
+    private static JsonObject newsByText(String description) {
+        return server.store.find("news", "Description", description);
+    }
+
+    /** Puts pictures into the device's Pictures folder, where the picker finds them. */
+    private static void pictures(String... names) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        assertTrue(dir.isDirectory() || dir.mkdirs());
+        for (String name : names) ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(dir, name));
+    }
+
+    /** Taps the add cell, ticks every picture in the picker and hands them back to the post screen. */
+    private static void pickAll(FaBuActivity fabu) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView grid = fabu.findViewById(R.id.recycler_view);
+        click(grid.getChildAt(grid.getChildCount() - 1));
+        ShadowActivity.IntentForResult request = shadowOf(fabu).getNextStartedActivityForResult();
+        assertEquals(PictureSelectorActivity.class.getName(), request.intent.getComponent().getClassName());
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).setup().get();
+        ViewGroup page = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) page.getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) ((CheckBox) rows.getChildAt(i)).setChecked(true);
+        page.getChildAt(1).performClick();
+        shadowOf(fabu).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
+    }
+
+    private static void pickFirst(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        click(list.getChildAt(0).findViewById(R.id.text_date));
+    }
+
+    // ---- B7: the home tab ----
+
+    @Test
+    public void homeShowsBannerAndThreeListsWithRefreshAndLoadMore() {
+        for (int i = 0; i < 21; i++) {
+            JsonObject ad = news("102").deepCopy();
+            ad.addProperty("OID", server.store.newId());
+            ad.addProperty("Description", "旧广告" + i);
+            ad.addProperty("CreateTime", "2026-11-01 10:00:" + (10 + i));
+            server.store.table("news").add(ad);
+        }
+        int ads = server.store.where("news", "Type", "广告").size();
+        AppCompatActivity host = home();
+
+        ViewPager banner = (ViewPager) ((ViewGroup) host.findViewById(R.id.home_banner)).getChildAt(0);
+        assertEquals(3, banner.getAdapter().getCount());
+        assertEquals(3, ((com.google.android.material.tabs.TabLayout) host.findViewById(R.id.home_tab)).getTabCount());
+
+        RecyclerView ggList = list(tab(host, GGFragment.class));
+        assertEquals(20, items(ggList));
+        assertTrue(text(ggList).contains("二手电动车转让"));
+        assertTrue(text(list(tab(host, ZxFragment.class))).contains("区块链周报"));
+
+        // load more: the list comes to rest at its end
+        for (int i = 0; i < 100 && ggList.canScrollVertically(1); i++) ggList.scrollBy(0, 1000);
+        androidx.recyclerview.widget.LinearLayoutManager lm = (androidx.recyclerview.widget.LinearLayoutManager) ggList.getLayoutManager();
+        System.out.println("DBG last=" + lm.findLastVisibleItemPosition() + " first=" + lm.findFirstVisibleItemPosition() + " c0=" + ggList.getChildAt(0).getHeight() + " c1=" + ggList.getChildAt(1).getHeight() + " top1=" + ggList.getChildAt(1).getTop() + " lp=" + ggList.isLayoutRequested() + " sup=" + ggList.isLayoutSuppressed());
+        System.out.println("DBG h=" + ggList.getHeight() + " w=" + ggList.getWidth() + " children=" + ggList.getChildCount() + " down=" + ggList.canScrollVertically(1) + " shown=" + ggList.isShown());
+        ggList.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle();
+        assertEquals(ads, items(ggList));
+
+        // refresh: pulled down at its top, the list shows what was posted meanwhile
+        JsonObject fresh = news("102").deepCopy();
+        fresh.addProperty("OID", server.store.newId());
+        fresh.addProperty("Description", "刚发布的广告");
+        fresh.addProperty("CreateTime", EvcServer.now());
+        server.store.table("news").add(fresh);
+        ggList.scrollToPosition(0);
+        frame();
+        long now = SystemClock.uptimeMillis();
+        ggList.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        ggList.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 600, 0));
+        settle();
+        assertTrue(text(ggList).contains("刚发布的广告"));
+
+        // the same-city tab loads once shown
+        ((ViewPager) host.findViewById(R.id.home_vp)).setCurrentItem(2);
+        settle();
+        assertTrue(text(list(tab(host, TCityFragment.class))).contains("刚发布的广告"));
+    }
+}
