@@ -149,6 +149,7 @@ public class HomeTest extends AppTestSupport {
         RecyclerView grid = fabu.findViewById(R.id.recycler_view);
         click(grid.getChildAt(grid.getChildCount() - 1));
         ShadowActivity.IntentForResult request = shadowOf(fabu).getNextStartedActivityForResult();
+        shadowOf(fabu).getNextStartedActivity();
         assertEquals(PictureSelectorActivity.class.getName(), request.intent.getComponent().getClassName());
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).setup().get();
         ViewGroup page = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
@@ -189,9 +190,6 @@ public class HomeTest extends AppTestSupport {
 
         // load more: the list comes to rest at its end
         for (int i = 0; i < 100 && ggList.canScrollVertically(1); i++) ggList.scrollBy(0, 1000);
-        androidx.recyclerview.widget.LinearLayoutManager lm = (androidx.recyclerview.widget.LinearLayoutManager) ggList.getLayoutManager();
-        System.out.println("DBG last=" + lm.findLastVisibleItemPosition() + " first=" + lm.findFirstVisibleItemPosition() + " c0=" + ggList.getChildAt(0).getHeight() + " c1=" + ggList.getChildAt(1).getHeight() + " top1=" + ggList.getChildAt(1).getTop() + " lp=" + ggList.isLayoutRequested() + " sup=" + ggList.isLayoutSuppressed());
-        System.out.println("DBG h=" + ggList.getHeight() + " w=" + ggList.getWidth() + " children=" + ggList.getChildCount() + " down=" + ggList.canScrollVertically(1) + " shown=" + ggList.isShown());
         ggList.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         settle();
         assertEquals(ads, items(ggList));
@@ -214,5 +212,143 @@ public class HomeTest extends AppTestSupport {
         ((ViewPager) host.findViewById(R.id.home_vp)).setCurrentItem(2);
         settle();
         assertTrue(text(list(tab(host, TCityFragment.class))).contains("刚发布的广告"));
+    }
+
+    // ---- B8: a news item, its likes and comments ----
+
+    @Test
+    public void newsDetailTakesLikesAndComments() throws Exception {
+        loginAs("13800000000", "123456");
+        AppCompatActivity host = home();
+        View item = list(tab(host, GGFragment.class)).getChildAt(1);
+        String content = ((TextView) item.findViewById(R.id.item_home_content)).getText().toString();
+        JsonObject news = newsByText(content);
+        int views = news.get("ClickedCount").getAsInt(), likes = news.get("PraiseCount").getAsInt();
+        String oid = news.get("OID").getAsString();
+        click(item);
+        ZxDetailActivity detail = started(host, ZxDetailActivity.class);
+        assertEquals(content, ((TextView) detail.findViewById(R.id.new_content)).getText().toString());
+        assertEquals(views + 1, news.get("ClickedCount").getAsInt());
+
+        click(detail.findViewById(R.id.tv_zan));
+        assertEquals(likes + 1, news.get("PraiseCount").getAsInt());
+        assertEquals(1, server.store.where("newsLikes", "NewsOID", oid).size());
+        click(detail.findViewById(R.id.tv_zan));
+        assertEquals(likes, news.get("PraiseCount").getAsInt());
+        assertTrue(server.store.where("newsLikes", "NewsOID", oid).isEmpty());
+
+        click(detail.findViewById(R.id.tv_comment));
+        MoreZXActivity comments = started(detail, MoreZXActivity.class);
+        ((TextView) comments.findViewById(R.id.et_msg)).setText("价格实惠");
+        click(comments.findViewById(R.id.tv_send_comment));
+        frame();
+        assertTrue(text(comments.findViewById(R.id.comment_recycler)).contains("价格实惠"));
+        assertEquals(View.GONE, comments.findViewById(R.id.LL_empty).getVisibility());
+        assertEquals(1, server.store.where("newsComments", "NewsOID", oid).size());
+    }
+
+    // ---- B9: a picture full screen ----
+
+    @Test
+    public void pictureOpensFullScreen() throws Exception {
+        loginAs("13800000000", "123456");
+        SpUtil.SetConfigString("NewsOID", "102");
+        ZxDetailActivity detail = Robolectric.buildActivity(ZxDetailActivity.class).setup().get();
+        settle();
+        frame();
+        RecyclerView images = detail.findViewById(R.id.image_recycle);
+        click(images.getChildAt(0));
+        HDImageViewActivity picture = started(detail, HDImageViewActivity.class);
+        String url = picture.getIntent().getStringExtra("url");
+        assertTrue(url, url.startsWith(server.url() + "/files/"));
+        assertTrue(picture.findViewById(R.id.photoview).isShown());
+    }
+
+    // ---- B10: publishing a post ----
+
+    @Test
+    public void postWithTwoPicturesIsPublishedAndListed() throws Exception {
+        loginAs("13800000000", "123456");
+        JsonObject member = server.store.find("members", "OID", "1");
+        member.getAsJsonArray("WalletList").get(0).getAsJsonObject().addProperty("Balance", 100);
+        SpUtil.putString("IsRZ", "true");
+        pictures("a.png", "b.png");
+        AppCompatActivity host = home();
+        click(host.findViewById(R.id.float_img));
+        FaBuActivity fabu = started(host, FaBuActivity.class);
+        assertEquals("¥5.0", ((TextView) fabu.findViewById(R.id.tv_ali)).getText().toString());
+
+        pickAll(fabu);
+        assertEquals("2/3", ((TextView) fabu.findViewById(R.id.fbzx_img_number)).getText().toString());
+        ((TextView) fabu.findViewById(R.id.fbzx_et_content)).setText("周末跳蚤市场");
+        pickFirst(fabu, R.id.list_pd);
+        click(fabu.findViewById(R.id.bipay_radio));
+        click(fabu.findViewById(R.id.tv_right));
+
+        JsonObject post = newsByText("周末跳蚤市场");
+        assertEquals(2, post.get("ImgUrl").getAsString().split(",").length);
+        assertEquals(1, post.get("Status").getAsInt());
+        assertEquals(95.0, member.getAsJsonArray("WalletList").get(0).getAsJsonObject().get("Balance").getAsDouble(), 0);
+        assertTrue(fabu.isFinishing());
+        assertTrue(text(list(tab(home(), GGFragment.class))).contains("周末跳蚤市场"));
+    }
+
+    @Test
+    public void postPaidByAlipayEndsNotPaid() throws Exception {
+        loginAs("13800000000", "123456");
+        pictures("a.png");
+        FaBuActivity fabu = Robolectric.buildActivity(FaBuActivity.class).setup().get();
+        settle();
+        pickAll(fabu);
+        ((TextView) fabu.findViewById(R.id.fbzx_et_content)).setText("支付宝付款的广告");
+        pickFirst(fabu, R.id.list_pd);
+        click(fabu.findViewById(R.id.tv_right));
+
+        GoodPayActivity result = payResult(fabu);
+        assertTrue(text(result.getWindow().getDecorView()).contains("支付失败"));
+        assertEquals(0, newsByText("支付宝付款的广告").get("Status").getAsInt());
+    }
+
+    // ---- B11: pinning a post ----
+
+    @Test
+    public void pinPaidByAlipayEndsNotPaid() throws Exception {
+        loginAs("13800000000", "123456");
+        ZhiDingActivtiy pin = Robolectric.buildActivity(ZhiDingActivtiy.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZhiDingActivtiy.class).putExtra("OID", "101")).setup().get();
+        settle();
+        pickFirst(pin, R.id.list_btn);
+        assertEquals("¥10.0", ((TextView) pin.findViewById(R.id.tv_ali)).getText().toString());
+        click(pin.findViewById(R.id.fbzx_ok));
+
+        GoodPayActivity result = payResult(pin);
+        assertTrue(text(result.getWindow().getDecorView()).contains("支付失败"));
+        assertFalse(news("101").get("IsTj").getAsBoolean());
+        assertEquals(1, server.store.where("newsOrders", "NewsOID", "101").size());
+    }
+
+    // ---- what the post and pin screens refuse ----
+
+    @Test
+    public void postNeedsTextTypeAndPicture() throws Exception {
+        loginAs("13800000000", "123456");
+        int posts = server.store.table("news").size();
+        FaBuActivity fabu = Robolectric.buildActivity(FaBuActivity.class).setup().get();
+        settle();
+        click(fabu.findViewById(R.id.tv_right));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((TextView) fabu.findViewById(R.id.fbzx_et_content)).setText("没有图片的广告");
+        click(fabu.findViewById(R.id.tv_right));
+        assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
+        pickFirst(fabu, R.id.list_pd);
+        click(fabu.findViewById(R.id.tv_right));
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(posts, server.store.table("news").size());
+
+        ZhiDingActivtiy pin = Robolectric.buildActivity(ZhiDingActivtiy.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZhiDingActivtiy.class).putExtra("OID", "101")).setup().get();
+        settle();
+        click(pin.findViewById(R.id.fbzx_ok));
+        assertEquals("请选择置顶时间", ShadowToast.getTextOfLatestToast());
     }
 }
