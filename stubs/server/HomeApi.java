@@ -2,7 +2,8 @@
 // "news" (the fields of the app's NewsInfo; Status 1 shown, 0 waiting for payment), likes in "newsLikes", comments in
 // "newsComments", the price of a post, the pin choices and the post types in "newsConfig", Alipay orders in
 // "newsOrders". A post is paid in coins from the member's first wallet (WalletList[0]) or by an Alipay order, which
-// stays unpaid here. Seeded pictures named /files/... are drawn at start as plain colour blocks.
+// stays unpaid here. Seeded pictures named /files/... and the picture of a commenter without one (/files/head.png)
+// are drawn at start as plain colour blocks.
 package server;
 
 import com.google.gson.JsonArray;
@@ -26,6 +27,7 @@ import javax.imageio.ImageIO;
 class HomeApi {
 
     static void register(EvcServer server) throws IOException {
+        server.store.files.put("head.png", block(0xBDBDBD));
         int colour = 0;
         for (String table : new String[]{"banners", "news"}) {
             for (JsonObject row : server.store.table(table)) {
@@ -109,7 +111,8 @@ class HomeApi {
                 JsonObject item = comment.deepCopy();
                 JsonObject author = call.store.find("members", "OID", text(comment, "MemberOID"));
                 item.addProperty("NiName", author == null ? "" : text(author, "NiName"));
-                item.addProperty("HeadUrl", author == null ? "" : url(call, text(author, "HeadIcon")));
+                String head = author == null ? "" : text(author, "HeadIcon");
+                item.addProperty("HeadUrl", url(call, head.isEmpty() ? "/files/head.png" : head));
                 list.add(item);
             }
             JsonObject data = page(call, comments.size());
