@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,12 +65,13 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.addText.setVisibility(position == list.size() ? View.VISIBLE : View.GONE);
         if (position == list.size()) {
             holder.image.setImageResource(R.drawable.add_image);
-            holder.image.setOnClickListener(v -> onAddPicClickListener.onAddPicClick());
+            holder.itemView.setOnClickListener(v -> onAddPicClickListener.onAddPicClick());
         } else {
             Glide.with(context).load(new File(list.get(position).getPath())).into(holder.image);
-            holder.image.setOnClickListener(v -> {
+            holder.itemView.setOnClickListener(v -> {
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(holder.getAdapterPosition(), v);
                 }
@@ -79,10 +81,12 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private final ImageView image;
+        private final TextView addText;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.fiv);
+            addText = itemView.findViewById(R.id.tv_add_pic);
         }
     }
 }
