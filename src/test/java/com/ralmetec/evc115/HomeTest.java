@@ -20,9 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.ralmetec.evc115.Activity.GoodPayActivity;
 import com.ralmetec.evc115.Activity.HDImageViewActivity;
@@ -47,8 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -176,7 +172,8 @@ public class HomeTest extends AppTestSupport {
             ad.addProperty("CreateTime", "2026-11-01 10:00:" + (10 + i));
             server.store.table("news").add(ad);
         }
-        int ads = server.store.where("news", "Type", "广告").size();
+        int ads = 0;
+        for (JsonObject ad : server.store.where("news", "Type", "广告")) ads += ad.get("Status").getAsInt();
         AppCompatActivity host = home();
 
         ViewPager banner = (ViewPager) ((ViewGroup) host.findViewById(R.id.home_banner)).getChildAt(0);
@@ -185,7 +182,8 @@ public class HomeTest extends AppTestSupport {
 
         RecyclerView ggList = list(tab(host, GGFragment.class));
         assertEquals(20, items(ggList));
-        assertTrue(text(ggList).contains("二手电动车转让"));
+        String first = ((TextView) ggList.getChildAt(1).findViewById(R.id.item_home_content)).getText().toString();
+        assertEquals("广告", newsByText(first).get("Type").getAsString());
         assertTrue(text(list(tab(host, ZxFragment.class))).contains("区块链周报"));
 
         // load more: the list comes to rest at its end
