@@ -1,0 +1,328 @@
+package com.ralmetec.evc115;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.ralmetec.evc115.Activity.LoginActivity;
+import com.ralmetec.evc115.Activity.MainActivity;
+import com.ralmetec.evc115.Activity.PostMyDynamicActivity;
+import com.ralmetec.evc115.Activity.TCVodPlayerActivity;
+import com.ralmetec.evc115.Activity.UserMyShortVideoActivity;
+import com.ralmetec.evc115.Activity.UserMyTCVodPlayerActivity;
+import com.ralmetec.evc115.Activity.UserShortVideoActivity;
+import com.ralmetec.evc115.Activity.UserTCVodPlayerActivity;
+import com.ralmetec.evc115.Fragment.MyPostVideoFragment;
+import com.ralmetec.evc115.Fragment.PostDynamicFragment;
+import com.ralmetec.evc115.Fragment.PostMyGuangGaoFragment;
+import com.ralmetec.evc115.Fragment.PostVideoFragment;
+import com.ralmetec.evc115.Fragment.VideoGZItemFragment;
+import com.ralmetec.evc115.Fragment.VideoItemFragment;
+import com.ralmetec.evc115.Utils.Constants;
+import com.ralmetec.evc115.Utils.SpUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Jobs 12 to 15: the video tab, the player, another member's page and my page, against the server stand-in. */
+public class VideoTest extends AppTestSupport {
+
+    @Test
+    public void videoTabShowsRecommendedAndFollowedListsThatOpenThePlayer() throws Exception {
+        String token = loginAs("13800000000", "123456");
+        if (!following("1", "2")) call("NewsF/FocusMember", token, "{memberOid: '2'}");
+        MainActivity main = openVideoTab();
+
+        RecyclerView recommended = list(main, VideoItemFragment.class, R.id.rv_list);
+        assertTrue(titles(recommended).contains("海边的日落"));
+        assertTrue(titles(recommended).contains("我的第一条视频"));
+        recommended.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent player = shadowOf(main).getNextStartedActivity();
+        assertEquals(TCVodPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(recommended.getAdapter().getItemCount(), ((List<?>) player.getSerializableExtra("txlive_info_list")).size());
+
+        ((ViewPager) main.findViewById(R.id.vp_video)).setCurrentItem(1);
+        settle();
+        RecyclerView followed = list(main, VideoGZItemFragment.class, R.id.rv_list);
+        assertEquals(List.of("城市夜景", "海边的日落"), titles(followed));
+        followed.findViewHolderForAdapterPosition(1).itemView.performClick();
+        player = shadowOf(main).getNextStartedActivity();
+        assertEquals(TCVodPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(1, player.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void videoTabWithoutLoginOpensLogin() {
+        Constants.Token = "";
+        SpUtil.SetConfigString("token", "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        clickText(main, "视频");
+        settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void playerPagesLikesCommentsRepliesFollowsAndRewardsTheWatchingTask() throws Exception {
+        String token = loginAs("13800000000", "123456");
+        server.store.table("follows").clear();
+        TCVodPlayerActivity player = Robolectric.buildActivity(TCVodPlayerActivity.class, openPlayerAt("城市夜景")).setup().get();
+        settle();
+        View page = page(player, "城市夜景");
+        assertEquals(View.VISIBLE, player.findViewById(R.id.rl_time).getVisibility());
+
+        page.findViewById(R.id.iv_heart).performClick();
+        settle();
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store.where("videoLikes", "VideoOID", "202").size());
+        assertEquals("1", text(page, R.id.tv_like));
+        page.findViewById(R.id.iv_heart).performClick();
+        settle();
+        assertEquals(0, server.store.where("videoLikes", "VideoOID", "202").size());
+        assertEquals("0", text(page, R.id.tv_like));
+
+        page.findViewById(R.id.iv_commit).performClick();
+        settle();
+        ((EditText) page.findViewById(R.id.et_comment)).setText("好看");
+        page.findViewById(R.id.tv_send_comment).performClick();
+        settle();
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        layout(player);
+        View comment = (View) find(page.findViewById(R.id.recyclerViewCommit), "好看").getParent();
+        ((View) comment.getParent()).findViewById(R.id.tv_reply_commented).performClick();
+        assertEquals("回复：小红", ((EditText) page.findViewById(R.id.et_comment)).getHint().toString());
+        ((EditText) page.findViewById(R.id.et_comment)).setText("谢谢");
+        page.findViewById(R.id.tv_send_comment).performClick();
+        settle();
+        layout(player);
+        assertNotNull(find(page.findViewById(R.id.recyclerViewCommit), "谢谢"));
+        JsonObject reply = server.store.find("videoComments", "Comment", "谢谢");
+        assertEquals(server.store.find("videoComments", "Comment", "好看").get("OID"), reply.get("ParentOID"));
+
+        page.findViewById(R.id.img_selete).performClick();
+        settle();
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, call("NewsF/MyGZNewsList", token, "{}").getAsJsonObject("Data").getAsJsonArray("List").size());
+
+        ViewPager pager = player.findViewById(R.id.vertical_view_pager);
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        settle();
+        layout(player);
+        assertEquals(View.GONE, page(player, "海边的日落").findViewById(R.id.player_iv_cover).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        settle();
+        assertEquals("观看任务完成，奖励5PV", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, call("InvestF/GetTask", token, "{}").getAsJsonObject("Data").getAsJsonObject("Info")
+                .get("LaveVideoCount").getAsInt());
+    }
+
+    @Test
+    public void playerRefusesAnEmptyCommentAndSendsAStaleLoginToTheLoginScreen() throws Exception {
+        loginAs("13800000000", "123456");
+        TCVodPlayerActivity player = Robolectric.buildActivity(TCVodPlayerActivity.class, openPlayerAt("海边的日落")).setup().get();
+        settle();
+        View page = page(player, "海边的日落");
+        page.findViewById(R.id.iv_commit).performClick();
+        settle();
+        page.findViewById(R.id.tv_send_comment).performClick();
+        settle();
+        assertTrue(server.store.where("videoComments", "VideoOID", "201").isEmpty());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_empty).getVisibility());
+
+        server.store.tokens.clear();
+        page.findViewById(R.id.iv_heart).performClick();
+        settle();
+        assertTrue(server.store.where("videoLikes", "VideoOID", "201").isEmpty());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherMembersPageShowsTheirVideosAndPosts() throws Exception {
+        loginAs("13800000000", "123456");
+        TCVodPlayerActivity player = Robolectric.buildActivity(TCVodPlayerActivity.class, openPlayerAt("海边的日落")).setup().get();
+        settle();
+        page(player, "海边的日落").findViewById(R.id.mHeadImg).performClick();
+        Intent intent = shadowOf(player).getNextStartedActivity();
+        UserShortVideoActivity user = Robolectric.buildActivity(UserShortVideoActivity.class, intent).setup().get();
+        settle();
+        assertEquals("小蓝", text(user.getWindow().getDecorView(), R.id.tv_name));
+        RecyclerView videos = list(user, PostVideoFragment.class, R.id.recycler_view);
+        assertEquals(2, videos.getAdapter().getItemCount());
+        RecyclerView posts = list(user, PostDynamicFragment.class, R.id.recycler_view);
+        assertEquals(call("NewsF/UserNewsList", null, "{MOID: '2'}").getAsJsonObject("Data").get("TotalItemCount").getAsInt(),
+                posts.getAdapter().getItemCount());
+        assertTrue(posts.getAdapter().getItemCount() > 0);
+
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent userPlayer = shadowOf(user).getNextStartedActivity();
+        assertEquals(UserTCVodPlayerActivity.class.getName(), userPlayer.getComponent().getClassName());
+        Robolectric.buildActivity(UserTCVodPlayerActivity.class, userPlayer).setup();
+        settle();
+    }
+
+    @Test
+    public void myPagesShowMyVideosAndPostsAndDeleteOne() throws Exception {
+        loginAs("13800000000", "123456");
+        JsonObject video = server.store.find("videos", "OID", "203").deepCopy();
+        video.addProperty("OID", "299");
+        video.addProperty("Title", "要删掉的视频");
+        video.addProperty("CreateTime", "2026-12-05 09:00:00");
+        server.store.table("videos").add(video);
+        UserMyShortVideoActivity mine = Robolectric.buildActivity(UserMyShortVideoActivity.class,
+                new Intent().putExtra("MOID", "").putExtra("item", 0)).setup().get();
+        settle();
+        RecyclerView videos = list(mine, MyPostVideoFragment.class, R.id.recycler_view);
+        int count = videos.getAdapter().getItemCount();
+        assertEquals(call("NewsF/MyVideoList", Constants.Token, "{}").getAsJsonObject("Data").get("TotalItemCount").getAsInt(), count);
+        videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete).performClick();
+        settle();
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.store.find("videos", "OID", "299"));
+        assertEquals(count - 1, videos.getAdapter().getItemCount());
+        layout(mine);
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent myPlayer = shadowOf(mine).getNextStartedActivity();
+        assertEquals(UserMyTCVodPlayerActivity.class.getName(), myPlayer.getComponent().getClassName());
+        Robolectric.buildActivity(UserMyTCVodPlayerActivity.class, myPlayer).setup();
+        settle();
+
+        JsonObject post = new JsonObject();
+        post.addProperty("OID", "399");
+        post.addProperty("MemberOID", "1");
+        post.addProperty("Description", "要删掉的广告");
+        post.addProperty("CreateTime", "2026-12-05 09:00:00");
+        post.addProperty("Status", 1);
+        post.addProperty("StatusName", "发布成功");
+        post.addProperty("IsTj", false);
+        post.addProperty("IsDeleted", false);
+        server.store.table("news").add(post);
+        PostMyDynamicActivity posts = Robolectric.buildActivity(PostMyDynamicActivity.class,
+                new Intent().putExtra("MOID", "").putExtra("item", 1)).setup().get();
+        settle();
+        assertEquals(1, ((ViewPager) posts.findViewById(R.id.vp_release_information)).getCurrentItem());
+        RecyclerView ads = list(posts, PostMyGuangGaoFragment.class, R.id.recycler_view);
+        layout(posts);
+        View row = (View) find(ads, "要删掉的广告").getParent();
+        row.findViewById(R.id.img_delete).performClick();
+        settle();
+        assertTrue(server.store.find("news", "OID", "399").get("IsDeleted").getAsBoolean());
+        assertEquals(null, find(ads, "要删掉的广告"));
+    }
+
+    /** The app's shell with its video tab chosen. */
+    private MainActivity openVideoTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        clickText(main, "视频");
+        settle();
+        layout(main);
+        return main;
+    }
+
+    /** The intent the recommended list starts the player with, at the video of that title. */
+    private Intent openPlayerAt(String title) {
+        MainActivity main = openVideoTab();
+        RecyclerView recommended = list(main, VideoItemFragment.class, R.id.rv_list);
+        recommended.findViewHolderForAdapterPosition(titles(recommended).indexOf(title)).itemView.performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The player's page (a child of its pager) that shows the title. */
+    private static View page(Activity player, String title) {
+        ViewGroup pager = player.findViewById(R.id.vertical_view_pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (title.equals(text(pager.getChildAt(i), R.id.tv_context))) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page shows " + title);
+    }
+
+    private static boolean following(String member, String target) {
+        for (JsonObject follow : server.store.where("follows", "MemberOID", member)) {
+            if (follow.get("FocusMemberOID").getAsString().equals(target)) return true;
+        }
+        return false;
+    }
+
+    /** The list of the first fragment of that class in the activity (or nested in its fragments). */
+    private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> type, int id) {
+        Fragment fragment = fragment(activity.getSupportFragmentManager(), type);
+        assertNotNull(type.getSimpleName(), fragment);
+        return fragment.getView().findViewById(id);
+    }
+
+    private static Fragment fragment(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return fragment;
+            Fragment nested = fragment.isAdded() ? fragment(fragment.getChildFragmentManager(), type) : null;
+            if (nested != null) return nested;
+        }
+        return null;
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        java.util.ArrayList<String> titles = new java.util.ArrayList<>();
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        for (Object item : adapter.getData()) {
+            titles.add(((com.ralmetec.evc115.Bean.VideoListBean.DataBean.ListBean) item).getVideoInfo().getTitle());
+        }
+        return titles;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the activity's views out at a phone's size, so lists bind their rows. */
+    private static void layout(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown text view with exactly that text under the view, or null. */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing the text, or the nearest of its parents that takes clicks. */
+    private static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+}
