@@ -18,6 +18,7 @@ public class TXVodPlayer {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::tick;
+    private final Runnable started = this::started;
     private ITXVodPlayListener listener;
     private TXCloudVideoView playerView;
     private TXVodPlayConfig config;
@@ -90,6 +91,7 @@ public class TXVodPlayer {
     public void pause() {
         wanted = false;
         playing = false;
+        handler.removeCallbacks(started);
         handler.removeCallbacks(tick);
     }
 
@@ -105,15 +107,20 @@ public class TXVodPlayer {
         return 0;
     }
 
+    /** Playing starts now; the listener hears of it from the looper, as from the real player's thread. */
     private void begin() {
         if (positionMs >= DURATION_MS) positionMs = 0;
         playing = true;
+        handler.post(started);
+        handler.postDelayed(tick, TICK_MS);
+    }
+
+    private void started() {
         event(TXLiveConstants.PLAY_EVT_PLAY_BEGIN, new Bundle());
         if (!firstFrame) {
             firstFrame = true;
             event(TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME, new Bundle());
         }
-        handler.postDelayed(tick, TICK_MS);
     }
 
     private void tick() {

@@ -37,6 +37,8 @@ import com.ralmetec.evc115.Fragment.VideoItemFragment;
 import com.ralmetec.evc115.Utils.Constants;
 import com.ralmetec.evc115.Utils.SpUtil;
 
+import fr.castorflex.android.verticalviewpager.VerticalViewPager;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -94,7 +96,7 @@ public class VideoTest extends AppTestSupport {
 
         page.findViewById(R.id.iv_heart).performClick();
         settle();
-        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("点赞成功"));
         assertEquals(1, server.store.where("videoLikes", "VideoOID", "202").size());
         assertEquals("1", text(page, R.id.tv_like));
         page.findViewById(R.id.iv_heart).performClick();
@@ -107,7 +109,7 @@ public class VideoTest extends AppTestSupport {
         ((EditText) page.findViewById(R.id.et_comment)).setText("好看");
         page.findViewById(R.id.tv_send_comment).performClick();
         settle();
-        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("评论成功"));
         layout(player);
         View comment = (View) find(page.findViewById(R.id.recyclerViewCommit), "好看").getParent();
         ((View) comment.getParent()).findViewById(R.id.tv_reply_commented).performClick();
@@ -122,18 +124,18 @@ public class VideoTest extends AppTestSupport {
 
         page.findViewById(R.id.img_selete).performClick();
         settle();
-        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("关注成功"));
         assertEquals(2, call("NewsF/MyGZNewsList", token, "{}").getAsJsonObject("Data").getAsJsonArray("List").size());
 
-        ViewPager pager = player.findViewById(R.id.vertical_view_pager);
-        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        VerticalViewPager pager = player.findViewById(R.id.vertical_view_pager);
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
         settle();
         layout(player);
         assertEquals(View.GONE, page(player, "海边的日落").findViewById(R.id.player_iv_cover).getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         settle();
-        assertEquals("观看任务完成，奖励5PV", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("观看任务完成，奖励5PV"));
         assertEquals(0, call("InvestF/GetTask", token, "{}").getAsJsonObject("Data").getAsJsonObject("Info")
                 .get("LaveVideoCount").getAsInt());
     }
@@ -199,7 +201,7 @@ public class VideoTest extends AppTestSupport {
         assertEquals(call("NewsF/MyVideoList", Constants.Token, "{}").getAsJsonObject("Data").get("TotalItemCount").getAsInt(), count);
         videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete).performClick();
         settle();
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("删除成功"));
         assertEquals(null, server.store.find("videos", "OID", "299"));
         assertEquals(count - 1, videos.getAdapter().getItemCount());
         layout(mine);
