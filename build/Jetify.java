@@ -1,7 +1,8 @@
 // Rewrites the class files of a jar that were built against the old Android support library so that they name the
 // androidx classes instead (what Gradle's jetifier does for an Android build). The SmartRefreshLayout 2.x AARs that
-// Maven Central serves (io.github.scwang90 refresh-*, 2.1.0) name android.support.* classes, which nothing here
-// provides; their androidx counterparts are on the class path.
+// Maven Central serves (io.github.scwang90 refresh-*, 2.1.0) and VerticalViewPager 19.0.1 (fr.castorflex) name
+// android.support.* classes, which nothing here provides; their androidx counterparts are on the class path (the one
+// androidx dropped, KeyEventCompat, has a stand-in in stubs/).
 //
 // Usage: java build/Jetify.java <classes.jar>...   (rewrites each jar in place; a jar already rewritten is left as it is)
 //

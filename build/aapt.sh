@@ -8,8 +8,9 @@ for file in "$target"/aar/*.aar; do
   dir="${file%.aar}"
   if [ ! -d "$dir" ]; then
     python3 -c 'import sys, zipfile; zipfile.ZipFile(sys.argv[1]).extractall(sys.argv[2])' "$file" "$dir"
-    # SmartRefresh 2.x as served names the old support library: its classes are given the androidx names first.
-    case "$dir" in */io.github.scwang90.*) java "$base/build/Jetify.java" "$dir/classes.jar" ;; esac
+    # SmartRefresh 2.x and VerticalViewPager as served name the old support library: their classes are given the
+    # androidx names first.
+    case "$dir" in */io.github.scwang90.*|*/com.github.castorflex.verticalviewpager.*) java "$base/build/Jetify.java" "$dir/classes.jar" ;; esac
     [ -f "$dir/classes.jar" ] && python3 -c 'import sys, zipfile; zipfile.ZipFile(sys.argv[1]).extractall(sys.argv[2])' "$dir/classes.jar" "$target/classes"
   fi
 done
