@@ -1,0 +1,241 @@
+package com.ralmetec.evc115;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.security.realidentity.RPResult;
+import com.alibaba.security.realidentity.RPVerify;
+import com.google.gson.JsonObject;
+import com.ralmetec.evc115.Activity.AddAddressActivity;
+import com.ralmetec.evc115.Activity.ChangeNameActivity;
+import com.ralmetec.evc115.Activity.DengJiActivity;
+import com.ralmetec.evc115.Activity.GongGaoActivity;
+import com.ralmetec.evc115.Activity.GoodPayActivity;
+import com.ralmetec.evc115.Activity.MessageJiLuActivty;
+import com.ralmetec.evc115.Activity.SheJiaoActivtiy;
+import com.ralmetec.evc115.Activity.ShiMingRenZhengActivity;
+import com.ralmetec.evc115.Activity.TuanDuiYeJiActivity;
+import com.ralmetec.evc115.Activity.UserActivity;
+import com.ralmetec.evc115.Activity.YQMActivity;
+import com.ralmetec.evc115.Utils.Constants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** The me, social and team jobs (D18-D24) through their screens against the server stand-in. */
+public class MeTest extends AppTestSupport {
+
+    @Before
+    public void reset() throws Exception {
+        Constants.Token = "";
+        loginAs("13800000000", "123456");
+    }
+
+    private static <T extends Activity> T start(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static <T extends Activity> T started(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(expected, next).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    private static String shown(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Every text the screen holds, lists included. */
+    private static String screen(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    private static JsonObject member(String oid) {
+        return server.store.find("members", "OID", oid);
+    }
+
+    @Test
+    public void profileShowsMemberAndNewNickname() {
+        member("1").addProperty("NiName", "小红");
+        ActivityController<UserActivity> screen = Robolectric.buildActivity(UserActivity.class).setup();
+        settle();
+        UserActivity profile = screen.get();
+        assertEquals("小红", shown(profile, R.id.nick_name));
+        assertEquals("13800000000", shown(profile, R.id.tv_phone));
+        assertEquals("未认证", shown(profile, R.id.tv_real_name));
+
+        click(profile, R.id.relative_ni_name);
+        ChangeNameActivity change = started(profile, ChangeNameActivity.class);
+        assertEquals("小红", shown(change, R.id.et_name));
+        type(change, R.id.et_name, "红红火火");
+        click(change, R.id.btn_save);
+        assertEquals("昵称修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(change.isFinishing());
+        assertEquals("红红火火", member("1").get("NiName").getAsString());
+
+        screen.pause().resume();
+        settle();
+        assertEquals("红红火火", shown(profile, R.id.nick_name));
+
+        click(profile, R.id.relative_my_address);
+        AddAddressActivity address = started(profile, AddAddressActivity.class);
+        assertEquals(Constants.URL_PERSON_Addres, shadowOf((WebView) address.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void emptyNicknameIsRefused() {
+        member("1").addProperty("NiName", "小红");
+        ChangeNameActivity change = Robolectric.buildActivity(ChangeNameActivity.class,
+                new Intent().putExtra("name", "小红")).setup().get();
+        type(change, R.id.et_name, "  ");
+        click(change, R.id.btn_save);
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertFalse(change.isFinishing());
+        assertEquals("小红", member("1").get("NiName").getAsString());
+    }
+
+    @Test
+    public void socialAccountsAreSavedAndReadBack() {
+        SheJiaoActivtiy social = start(SheJiaoActivtiy.class);
+        type(social, R.id.et_wechat, "wx-red");
+        type(social, R.id.et_qq, "10001");
+        type(social, R.id.et_phone, "13812345678");
+        click(social, R.id.save_shejiao_btn);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        SheJiaoActivtiy again = start(SheJiaoActivtiy.class);
+        assertEquals("wx-red", shown(again, R.id.et_wechat));
+        assertEquals("10001", shown(again, R.id.et_qq));
+        assertEquals("13812345678", shown(again, R.id.et_phone));
+
+        type(again, R.id.et_qq, "");
+        click(again, R.id.save_shejiao_btn);
+        assertEquals("请输入QQ号", ShadowToast.getTextOfLatestToast());
+        assertEquals("10001", member("1").get("QQ").getAsString());
+    }
+
+    @Test
+    public void memberRegisteredWithMyCodeShowsInMyTeam() throws Exception {
+        YQMActivity invite = start(YQMActivity.class);
+        String code = shown(invite, R.id.tv_yqm);
+        assertEquals("13800000000", code);
+        assertTrue(((ImageView) invite.findViewById(R.id.img_ewm)).getDrawable() instanceof BitmapDrawable);
+
+        JsonObject image = call("common/GetValidateCode", null, "{}").getAsJsonObject("Data");
+        String enCode = image.get("EnCode").getAsString();
+        call("DefaultF/RegisterCode", null, "{Tel: '13700000501', EnCode: '" + enCode + "', VerifyCode: '"
+                + server.store.codes.get(enCode) + "'}");
+        JsonObject registered = call("DefaultF/RegeditSumbit", null, "{Tel: '13700000501', VerificationCode: '"
+                + server.store.codes.get("13700000501") + "', NiName: '小绿', NewPassword: 'abc123',"
+                + " ConNewPassword: 'abc123', RecommendName: '" + code + "'}");
+        assertTrue(registered.toString(), registered.get("IsSuccess").getAsBoolean());
+
+        TuanDuiYeJiActivity team = start(TuanDuiYeJiActivity.class);
+        assertEquals("2", shown(team, R.id.tv_TDZRS));
+        String text = screen(team);
+        assertTrue(text, text.contains("小绿") && text.contains("小蓝"));
+    }
+
+    @Test
+    public void levelTableShows() {
+        String text = screen(start(DengJiActivity.class));
+        assertTrue(text, text.contains("一星会员") && text.contains("直邀实名好友满5人"));
+    }
+
+    @Test
+    public void verificationIsRefusedByTheIdentityCheck() {
+        int before = server.store.where("verifications", "MemberOID", "1").size();
+        ShiMingRenZhengActivity verify = start(ShiMingRenZhengActivity.class);
+        type(verify, R.id.et_real_name, "张三");
+        type(verify, R.id.et_card, "110101199001011234");
+        click(verify, R.id.ti_bt_select);
+        assertEquals(before + 1, server.store.where("verifications", "MemberOID", "1").size());
+        assertTrue(server.store.where("verifyOrders", "MemberOID", "1").isEmpty());
+        assertNull(shadowOf(verify).getNextStartedActivity());
+        assertEquals("false", member("1").get("IsRZ").getAsString());
+    }
+
+    @Test
+    public void verificationPassedByATestIsNotPaid() throws Exception {
+        RPVerify.answerNextCheck(RPResult.AUDIT_PASS);
+        ShiMingRenZhengActivity verify = start(ShiMingRenZhengActivity.class);
+        type(verify, R.id.et_real_name, "张三");
+        type(verify, R.id.et_card, "110101199001011234");
+        click(verify, R.id.ti_bt_select);
+        long end = System.currentTimeMillis() + 5000;
+        while (shadowOf(verify).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            settle();
+        }
+        Intent result = shadowOf(verify).getNextStartedActivity();
+        assertNotNull(result);
+        assertEquals(GoodPayActivity.class.getName(), result.getComponent().getClassName());
+        assertNull(result.getStringExtra("type"));
+        assertEquals("unpaid", server.store.where("verifyOrders", "MemberOID", "1").get(0).get("Status").getAsString());
+        assertEquals("false", member("1").get("IsRZ").getAsString());
+    }
+
+    @Test
+    public void verificationNeedsNameAndIdNumber() {
+        int before = server.store.where("verifications", "MemberOID", "1").size();
+        ShiMingRenZhengActivity verify = start(ShiMingRenZhengActivity.class);
+        type(verify, R.id.et_card, "110101199001011234");
+        click(verify, R.id.ti_bt_select);
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+        type(verify, R.id.et_real_name, "张三");
+        type(verify, R.id.et_card, "");
+        click(verify, R.id.ti_bt_select);
+        assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store.where("verifications", "MemberOID", "1").size());
+    }
+
+    @Test
+    public void noticesListAndOneOpens() {
+        MessageJiLuActivty notices = start(MessageJiLuActivty.class);
+        RecyclerView list = notices.findViewById(R.id.rv_txjl_list);
+        View first = list.getChildAt(0);
+        assertTrue(screen(notices).contains("平台上线公告"));
+        assertEquals("实名认证说明", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        first.performClick();
+        GongGaoActivity notice = started(notices, GongGaoActivity.class);
+        assertEquals("实名认证说明", shown(notice, R.id.tv_title));
+        assertEquals("提现前请先完成实名认证。", shown(notice, R.id.tv_content));
+    }
+}
