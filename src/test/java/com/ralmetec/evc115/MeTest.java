@@ -116,7 +116,8 @@ public class MeTest extends AppTestSupport {
 
         click(profile, R.id.relative_my_address);
         AddAddressActivity address = started(profile, AddAddressActivity.class);
-        assertEquals(Constants.URL_PERSON_Addres, shadowOf((WebView) address.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(server.url() + "/PluginView/Qt/phone/1/addrList.html",
+                shadowOf((WebView) address.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test

@@ -7,6 +7,8 @@ import com.ralmetec.evc115.Base.BaseActivity;
 import com.ralmetec.evc115.R;
 import com.ralmetec.evc115.Utils.Constants;
 
+import okhttp3.HttpUrl;
+
 /*
 我的地址: the address page of the web site (Constants.URL_PERSON_Addres).
  */
@@ -33,7 +35,13 @@ public class AddAddressActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        webView.loadUrl(Constants.URL_PERSON_Addres);
+        String url = Constants.URL_PERSON_Addres;
+        // The setting evc.server points the page at that server too, as App does for every request.
+        HttpUrl server = HttpUrl.parse(System.getProperty("evc.server", ""));
+        if (server != null) {
+            url = url.replace(Constants.BASE_IMG_URl, server.resolve("/").toString());
+        }
+        webView.loadUrl(url);
     }
 
     @Override
