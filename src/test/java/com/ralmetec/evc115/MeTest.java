@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,12 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.security.realidentity.RPResult;
 import com.alibaba.security.realidentity.RPVerify;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.ralmetec.evc115.Activity.AddAddressActivity;
 import com.ralmetec.evc115.Activity.ChangeNameActivity;
 import com.ralmetec.evc115.Activity.DengJiActivity;
+import com.ralmetec.evc115.Activity.DianZanListActivity;
+import com.ralmetec.evc115.Activity.FansListActivty;
 import com.ralmetec.evc115.Activity.GongGaoActivity;
 import com.ralmetec.evc115.Activity.GoodPayActivity;
 import com.ralmetec.evc115.Activity.MessageJiLuActivty;
+import com.ralmetec.evc115.Activity.PaiHangAvtivity;
+import com.ralmetec.evc115.Activity.PingLunListActivity;
 import com.ralmetec.evc115.Activity.SheJiaoActivtiy;
 import com.ralmetec.evc115.Activity.ShiMingRenZhengActivity;
 import com.ralmetec.evc115.Activity.TuanDuiYeJiActivity;
@@ -34,7 +41,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** The me, social and team jobs (D18-D24) through their screens against the server stand-in. */
 public class MeTest extends AppTestSupport {
@@ -42,7 +53,16 @@ public class MeTest extends AppTestSupport {
     @Before
     public void reset() throws Exception {
         Constants.Token = "";
+        member("1").addProperty("NiName", "小红");
         loginAs("13800000000", "123456");
+    }
+
+    /** Member 2 (小蓝) calls a path of the server, as its own app would. */
+    private static void asMember2(String path, String json) throws Exception {
+        String token = loginAs("13900000000", "123456");
+        loginAs("13800000000", "123456");
+        JsonObject answer = call(path, token, json);
+        assertTrue(answer.toString(), answer.get("IsSuccess").getAsBoolean());
     }
 
     private static <T extends Activity> T start(Class<T> type) {
@@ -121,8 +141,27 @@ public class MeTest extends AppTestSupport {
     }
 
     @Test
+    public void newHeadPictureIsUploadedAndSaved() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Files.write(new File(pictures, "head.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        UserActivity profile = start(UserActivity.class);
+        click(profile, R.id.rl_change_head);
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(PictureSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
+        ViewGroup page = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((CheckBox) ((ViewGroup) ((ViewGroup) page.getChildAt(0)).getChildAt(0)).getChildAt(0)).setChecked(true);
+        page.getChildAt(1).performClick();
+        shadowOf(profile).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
+        assertEquals("头像修改成功", ShadowToast.getTextOfLatestToast());
+        String icon = member("1").get("HeadIcon").getAsString();
+        assertTrue(icon, icon.startsWith(server.url() + "/files/"));
+    }
+
+    @Test
     public void emptyNicknameIsRefused() {
-        member("1").addProperty("NiName", "小红");
         ChangeNameActivity change = Robolectric.buildActivity(ChangeNameActivity.class,
                 new Intent().putExtra("name", "小红")).setup().get();
         type(change, R.id.et_name, "  ");
@@ -150,6 +189,30 @@ public class MeTest extends AppTestSupport {
         click(again, R.id.save_shejiao_btn);
         assertEquals("请输入QQ号", ShadowToast.getTextOfLatestToast());
         assertEquals("10001", member("1").get("QQ").getAsString());
+    }
+
+    @Test
+    public void fansAndRankingShowAFollower() throws Exception {
+        asMember2("NewsF/FocusMember", "{memberOid: '1'}");
+        String fans = screen(start(FansListActivty.class));
+        assertTrue(fans, fans.contains("小蓝"));
+
+        PaiHangAvtivity ranking = start(PaiHangAvtivity.class);
+        assertEquals("小红", shown(ranking, R.id.tv_name1));
+        assertEquals("1", shown(ranking, R.id.tv_size1));
+    }
+
+    @Test
+    public void likesAndCommentsOthersGaveShow() throws Exception {
+        asMember2("NewsF/LikeNewsRecord", "{newsOid: '101'}");
+        asMember2("NewsF/NewsCommentRecord", "{newsOid: '101', comment: '店在哪里？'}");
+        asMember2("NewsF/LikeVideoRecord", "{newsOid: '203'}");
+        asMember2("NewsF/VideoCommentRecord", "{newsOid: '203', comment: '拍得真好'}");
+
+        String likes = screen(start(DianZanListActivity.class));
+        assertTrue(likes, likes.contains("小蓝") && likes.contains("赞了你的视频") && likes.contains("赞了你的动态"));
+        String comments = screen(start(PingLunListActivity.class));
+        assertTrue(comments, comments.contains("店在哪里？") && comments.contains("拍得真好"));
     }
 
     @Test
