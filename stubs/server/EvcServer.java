@@ -124,8 +124,10 @@ public class EvcServer {
                 send(exchange, file == null ? 404 : 200, "image/png", file == null ? new byte[0] : file);
             } else if (path.startsWith("/PluginView/")) {
                 String name = path.substring(path.lastIndexOf('/') + 1);
-                String page = "<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>"
-                        + name + "</h1><p>" + call.param("oid") + "</p></body></html>";
+                JsonObject known = store.find("webpages", "Name", name);
+                String title = known == null ? name : known.get("Title").getAsString();
+                String page = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                        + title + "</h1><p>" + call.param("oid") + "</p></body></html>";
                 send(exchange, 200, "text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/QT/")) {
                 Api api = routes.get(path.substring(4).toLowerCase(Locale.ROOT));

@@ -233,22 +233,22 @@ public class WalletTest extends AppTestSupport {
     @Test
     public void webCentresOpenTheirPages() throws Exception {
         loginAs("13800000000", "123456");
-        assertPage(start(RenWuZhongXinActivity.class).findViewById(R.id.web_view), "myTask.html");
-        assertPage(start(OrderListActivity.class).findViewById(R.id.web_view), "orderList.html");
-        assertPage(start(JiaoYiZhongXinActivity.class).findViewById(R.id.web_view), "EPtrade.html");
-        assertPage(start(ChongZhiZXActivity.class).findViewById(R.id.web_view), "recharge.html");
+        assertPage(start(RenWuZhongXinActivity.class).findViewById(R.id.web_view), "myTask.html", "任务中心");
+        assertPage(start(OrderListActivity.class).findViewById(R.id.web_view), "orderList.html", "订单列表");
+        assertPage(start(JiaoYiZhongXinActivity.class).findViewById(R.id.web_view), "EPtrade.html", "交易中心");
+        assertPage(start(ChongZhiZXActivity.class).findViewById(R.id.web_view), "recharge.html", "充值中心");
         FragmentActivity host = start(FragmentActivity.class);
         ShopFragment shop = new ShopFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
-        assertPage((WebView) shop.getView(), "index.html");
+        assertPage((WebView) shop.getView(), "index.html", "商城");
     }
 
-    private static void assertPage(WebView view, String page) throws Exception {
+    private static void assertPage(WebView view, String page, String title) throws Exception {
         String url = shadowOf(view).getLastLoadedUrl();
         assertEquals(server.url() + "/PluginView/Qt/phone/1/" + page, url);
         try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             assertEquals(200, response.code());
-            assertTrue(response.body().string().contains("<title>" + page));
+            assertTrue(response.body().string().contains("<title>" + title + "</title>"));
         }
     }
 }
