@@ -18,9 +18,9 @@ class AccountApi {
     private static final JsonObject DEFAULTS = JsonParser.parseString("{HeadIcon: '', Grade: '1', GradeName: '普通会员',"
             + " Grade2Name: '普通会员', RoleName: '会员', IsSetPwd: false, IsRZ: 'false', ActualName: '', FocusCount: 0,"
             + " Fans: 0, LikeCount: 0, TeamPerformance: 0, StarFHGold: 0, IsFreeze: false, Rank: '', RecommendOID: '',"
-            + " RecommendName: '', WalletList: [{WalletName: '金币', Balance: 0, MapKey: 'Coin'},"
+            + " RecommendName: '', WalletList: [{WalletName: '金币', Balance: 0, MapKey: 'GBD'},"
             + " {WalletName: 'PV', Balance: 0, MapKey: 'PV'}, {WalletName: '余额', Balance: 0, MapKey: 'Balance'},"
-            + " {WalletName: '资产', Balance: 0, MapKey: 'Asset'}]}").getAsJsonObject();
+            + " {WalletName: '资产', Balance: 0, MapKey: 'YUE'}]}").getAsJsonObject();
 
     static void register(EvcServer server) {
         for (JsonObject member : server.store.table("members")) withDefaults(member);
