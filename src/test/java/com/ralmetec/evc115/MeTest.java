@@ -246,12 +246,13 @@ public class MeTest extends AppTestSupport {
     @Test
     public void verificationIsRefusedByTheIdentityCheck() {
         int before = server.store.where("verifications", "MemberOID", "1").size();
+        int orders = server.store.where("verifyOrders", "MemberOID", "1").size();
         ShiMingRenZhengActivity verify = start(ShiMingRenZhengActivity.class);
         type(verify, R.id.et_real_name, "张三");
         type(verify, R.id.et_card, "110101199001011234");
         click(verify, R.id.ti_bt_select);
         assertEquals(before + 1, server.store.where("verifications", "MemberOID", "1").size());
-        assertTrue(server.store.where("verifyOrders", "MemberOID", "1").isEmpty());
+        assertEquals(orders, server.store.where("verifyOrders", "MemberOID", "1").size());
         assertNull(shadowOf(verify).getNextStartedActivity());
         assertEquals("false", member("1").get("IsRZ").getAsString());
     }
@@ -272,7 +273,10 @@ public class MeTest extends AppTestSupport {
         assertNotNull(result);
         assertEquals(GoodPayActivity.class.getName(), result.getComponent().getClassName());
         assertNull(result.getStringExtra("type"));
-        assertEquals("unpaid", server.store.where("verifyOrders", "MemberOID", "1").get(0).get("Status").getAsString());
+        assertFalse(server.store.where("verifyOrders", "MemberOID", "1").isEmpty());
+        for (JsonObject order : server.store.where("verifyOrders", "MemberOID", "1")) {
+            assertEquals("unpaid", order.get("Status").getAsString());
+        }
         assertEquals("false", member("1").get("IsRZ").getAsString());
     }
 
