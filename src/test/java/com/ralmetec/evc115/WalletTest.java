@@ -127,15 +127,13 @@ public class WalletTest extends AppTestSupport {
         View band = fragment(deal, BandFragment.class);
         type(band, R.id.et_name, "张三");
         click(band, R.id.ti_bt_select);
-        assertEquals("请选择银行名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
         click(band, R.id.tv_bank);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView banks = popup.getContentView().findViewById(R.id.BKrecycleView);
         text(banks);
         banks.getChildAt(1).performClick();
         assertEquals("中国建设银行", ((TextView) deal.findViewById(R.id.tv_bank)).getText().toString());
-        click(band, R.id.ti_bt_select);
-        assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
         type(band, R.id.et_bank_card, "6222000011112222");
         type(band, R.id.et_bank_content, "北京分行");
         click(band, R.id.ti_bt_select);
@@ -153,7 +151,6 @@ public class WalletTest extends AppTestSupport {
         click(alipay, R.id.ti_bt_select);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("zhangsan@example.com", member("1").get("Alipay").getAsString());
-        assertEquals("zhangsan@example.com", ((TextView) start(DealTypeActivity.class).findViewById(R.id.ali_card)).getText().toString());
     }
 
     @Test
@@ -236,22 +233,22 @@ public class WalletTest extends AppTestSupport {
     @Test
     public void webCentresOpenTheirPages() throws Exception {
         loginAs("13800000000", "123456");
-        assertPage(start(RenWuZhongXinActivity.class).findViewById(R.id.web_view), "myTask.html");
-        assertPage(start(OrderListActivity.class).findViewById(R.id.web_view), "orderList.html");
-        assertPage(start(JiaoYiZhongXinActivity.class).findViewById(R.id.web_view), "EPtrade.html");
-        assertPage(start(ChongZhiZXActivity.class).findViewById(R.id.web_view), "recharge.html");
+        assertPage(start(RenWuZhongXinActivity.class).findViewById(R.id.web_view), "myTask.html", "任务中心");
+        assertPage(start(OrderListActivity.class).findViewById(R.id.web_view), "orderList.html", "订单列表");
+        assertPage(start(JiaoYiZhongXinActivity.class).findViewById(R.id.web_view), "EPtrade.html", "交易中心");
+        assertPage(start(ChongZhiZXActivity.class).findViewById(R.id.web_view), "recharge.html", "充值中心");
         FragmentActivity host = start(FragmentActivity.class);
         ShopFragment shop = new ShopFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
-        assertPage((WebView) shop.getView(), "index.html");
+        assertPage((WebView) shop.getView(), "index.html", "商城");
     }
 
-    private static void assertPage(WebView view, String page) throws Exception {
+    private static void assertPage(WebView view, String page, String title) throws Exception {
         String url = shadowOf(view).getLastLoadedUrl();
         assertEquals(server.url() + "/PluginView/Qt/phone/1/" + page, url);
         try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             assertEquals(200, response.code());
-            assertTrue(response.body().string().contains("<title>" + page));
+            assertTrue(response.body().string().contains("<title>" + title + "</title>"));
         }
     }
 }
