@@ -6,6 +6,11 @@ import com.ralmetec.evc115.Utils.Constants;
 public class ChongZhiZXActivity extends WebCentreActivity {
 
     @Override
+    protected String title() {
+        return "充值中心";
+    }
+
+    @Override
     protected String url() {
         return Constants.BASE_WEB + "recharge.html";
     }

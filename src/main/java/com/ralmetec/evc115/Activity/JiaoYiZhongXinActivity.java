@@ -6,6 +6,11 @@ import com.ralmetec.evc115.Utils.Constants;
 public class JiaoYiZhongXinActivity extends WebCentreActivity {
 
     @Override
+    protected String title() {
+        return "交易中心";
+    }
+
+    @Override
     protected String url() {
         return Constants.URL_JiaoYi;
     }

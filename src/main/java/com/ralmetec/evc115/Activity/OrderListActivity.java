@@ -6,6 +6,11 @@ import com.ralmetec.evc115.Utils.Constants;
 public class OrderListActivity extends WebCentreActivity {
 
     @Override
+    protected String title() {
+        return "订单列表";
+    }
+
+    @Override
     protected String url() {
         return Constants.URL_Order;
     }

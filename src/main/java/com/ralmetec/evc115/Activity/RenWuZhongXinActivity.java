@@ -6,6 +6,11 @@ import com.ralmetec.evc115.Utils.Constants;
 public class RenWuZhongXinActivity extends WebCentreActivity {
 
     @Override
+    protected String title() {
+        return "任务中心";
+    }
+
+    @Override
     protected String url() {
         return Constants.URL_RenWu;
     }

@@ -1,6 +1,5 @@
 package com.ralmetec.evc115.Activity;
 
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -11,11 +10,13 @@ import com.ralmetec.evc115.Utils.UrlUtils;
 
 /**
  * A web centre of the me tab: the page url() names (on the evc.server setting's host when set) in a WebView under a
- * title bar that shows the page's title; back goes back in the page first.
+ * title bar; back goes back in the page first.
  */
 public abstract class WebCentreActivity extends BaseActivity {
 
     protected WebView webView;
+
+    protected abstract String title();
 
     protected abstract String url();
 
@@ -30,12 +31,7 @@ public abstract class WebCentreActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                ((TextView) findViewById(R.id.tv_title)).setText(title);
-            }
-        });
+        ((TextView) findViewById(R.id.tv_title)).setText(title());
     }
 
     @Override
