@@ -6,6 +6,11 @@ import com.ralmetec.evc115.Utils.Constants;
 public class AddAddressActivity extends WebCentreActivity {
 
     @Override
+    protected String title() {
+        return "我的地址";
+    }
+
+    @Override
     protected String url() {
         return Constants.URL_PERSON_Addres;
     }
