@@ -13,6 +13,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -20,10 +23,19 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
 
+import javax.imageio.ImageIO;
+
 class VideoApi {
     static final String PUBLISHED = "发布成功";
+    /** Colours of the seeded videos' cover pictures, one after the other. */
+    private static final int[] COVERS = {0x5C6BC0, 0x26A69A, 0xFFA726, 0xAB47BC};
 
-    static void register(EvcServer server) {
+    static void register(EvcServer server) throws IOException {
+        int colour = 0;
+        for (JsonObject video : server.store.table("videos")) {
+            String cover = text(video, "ShortVideoUrl");
+            if (cover.startsWith("files/")) server.store.files.put(cover.substring(6), cover(COVERS[colour++ % COVERS.length]));
+        }
         server.route("NewsF/VideolList", call -> {
             String type = text(call.param("TypeOID"));
             return list(call, videos(call, v -> published(v) && (type.isEmpty() || type.equals(text(v, "TypeOID")))));
@@ -412,6 +424,17 @@ class VideoApi {
 
     private static double number(JsonObject row, String field) {
         return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsDouble() : 0;
+    }
+
+    /** A plain upright picture of one colour. */
+    private static byte[] cover(int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, rgb);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static String format(double value) {
