@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -42,6 +43,7 @@ import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -86,7 +88,7 @@ public class VideoTest extends AppTestSupport {
     }
 
     @Test
-    public void playerPagesLikesCommentsRepliesFollowsAndRewardsTheWatchingTask() throws Exception {
+    public void playerLikesCommentsRepliesFollowsTipsPagesAndRewardsTheWatchingTask() throws Exception {
         String token = loginAs("13800000000", "123456");
         server.store.table("follows").clear();
         TCVodPlayerActivity player = Robolectric.buildActivity(TCVodPlayerActivity.class, openPlayerAt("城市夜景")).setup().get();
@@ -127,6 +129,17 @@ public class VideoTest extends AppTestSupport {
         assertTrue(ShadowToast.showedToast("关注成功"));
         assertEquals(2, call("NewsF/MyGZNewsList", token, "{}").getAsJsonObject("Data").getAsJsonArray("List").size());
 
+        wallet("1", "Balance").addProperty("Balance", 10);
+        double authorBalance = wallet("2", "Balance").get("Balance").getAsDouble();
+        page.findViewById(R.id.iv_gift).performClick();
+        Dialog reward = ShadowDialog.getLatestDialog();
+        ((EditText) reward.findViewById(R.id.et_reward_num)).setText("2");
+        reward.findViewById(R.id.tv_reward_bt).performClick();
+        settle();
+        assertTrue(ShadowToast.showedToast("打赏成功"));
+        assertEquals(8, wallet("1", "Balance").get("Balance").getAsDouble(), 0.001);
+        assertEquals(authorBalance + 2, wallet("2", "Balance").get("Balance").getAsDouble(), 0.001);
+
         VerticalViewPager pager = player.findViewById(R.id.vertical_view_pager);
         pager.setCurrentItem(pager.getCurrentItem() + 1, false);
         settle();
@@ -141,7 +154,7 @@ public class VideoTest extends AppTestSupport {
     }
 
     @Test
-    public void playerRefusesAnEmptyCommentAndSendsAStaleLoginToTheLoginScreen() throws Exception {
+    public void playerRefusesAnEmptyCommentOrTipAndSendsAStaleLoginToTheLoginScreen() throws Exception {
         loginAs("13800000000", "123456");
         TCVodPlayerActivity player = Robolectric.buildActivity(TCVodPlayerActivity.class, openPlayerAt("海边的日落")).setup().get();
         settle();
@@ -152,6 +165,10 @@ public class VideoTest extends AppTestSupport {
         settle();
         assertTrue(server.store.where("videoComments", "VideoOID", "201").isEmpty());
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_empty).getVisibility());
+
+        page.findViewById(R.id.iv_gift).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_reward_bt).performClick();
+        assertTrue(ShadowToast.showedToast("请输入打赏金额"));
 
         server.store.tokens.clear();
         page.findViewById(R.id.iv_heart).performClick();
@@ -259,6 +276,14 @@ public class VideoTest extends AppTestSupport {
             if (title.equals(text(pager.getChildAt(i), R.id.tv_context))) return pager.getChildAt(i);
         }
         throw new AssertionError("no page shows " + title);
+    }
+
+    /** A member's wallet of that key, as the server keeps it. */
+    private static JsonObject wallet(String member, String key) {
+        for (com.google.gson.JsonElement wallet : server.store.find("members", "OID", member).getAsJsonArray("WalletList")) {
+            if (wallet.getAsJsonObject().get("MapKey").getAsString().equals(key)) return wallet.getAsJsonObject();
+        }
+        throw new AssertionError("no wallet " + key);
     }
 
     private static boolean following(String member, String target) {
