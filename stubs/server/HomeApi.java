@@ -206,7 +206,7 @@ class HomeApi {
         }
         synchronized (call.store.table("news")) {
             news.addProperty("Status", 1);
-            news.addProperty("StatusName", "已发布");
+            news.addProperty("StatusName", "发布成功");
             if (days > 0) {
                 news.addProperty("IsTj", true);
                 news.addProperty("TJTime", EvcServer.now());
