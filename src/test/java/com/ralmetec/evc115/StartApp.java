@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +32,15 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    /** Before the App is made: its requests go to the server that evc.server names. */
+    @BeforeClass
+    public static void server() throws Exception {
+        if (System.getProperty("evc.server", "").isEmpty()) AppTestSupport.startServer();
+    }
+
     @Test
     public void start() throws Exception {
         String login = System.getProperty("login", "");
-        if (System.getProperty("evc.server", "").isEmpty()) AppTestSupport.startServer();
         if (login.contains(":")) {
             String[] parts = login.split(":", 2);
             AppTestSupport.loginAs(parts[0], parts[1]);
