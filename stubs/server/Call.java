@@ -109,6 +109,17 @@ public class Call {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
+    /** The paging fields of the app's list beans for a list of total items, by pageIndex and pageSize. */
+    public JsonObject pageFields(int total) {
+        int size = Math.max(1, intParam("pageSize", 10));
+        JsonObject data = new JsonObject();
+        data.addProperty("CurrentPageIndex", Math.max(1, intParam("pageIndex", 1)));
+        data.addProperty("PageSize", size);
+        data.addProperty("TotalItemCount", total);
+        data.addProperty("TotalPageCount", (total + size - 1) / size);
+        return data;
+    }
+
     private void readForm(String form) {
         if (form == null || form.isEmpty()) return;
         for (String pair : form.split("&")) {

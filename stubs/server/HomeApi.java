@@ -316,13 +316,10 @@ class HomeApi {
         return news;
     }
 
+    /** The paging fields, with one page even when there is nothing. */
     private static JsonObject page(Call call, int total) {
-        int size = Math.max(1, call.intParam("pageSize", 10));
-        JsonObject data = new JsonObject();
-        data.addProperty("CurrentPageIndex", Math.max(1, call.intParam("pageIndex", 1)));
-        data.addProperty("PageSize", size);
-        data.addProperty("TotalItemCount", total);
-        data.addProperty("TotalPageCount", Math.max(1, (total + size - 1) / size));
+        JsonObject data = call.pageFields(total);
+        if (total == 0) data.addProperty("TotalPageCount", 1);
         return data;
     }
 

@@ -4,7 +4,6 @@
 // "verifyOrders", levels in "grades", notices in "notices".
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -35,14 +34,6 @@ class MeApi {
                 member.addProperty("NiName", niName);
             }
             return new EvcServer.Done("昵称修改成功", null);
-        });
-        server.route("MemberF/EditMemberView", call -> {
-            JsonObject member = call.requireMember().deepCopy();
-            member.remove("Pwd");
-            member.remove("SecondPwd");
-            JsonObject data = new JsonObject();
-            data.add("Member", member);
-            return data;
         });
         server.route("MemberF/EditMember", call -> {
             JsonObject member = call.requireMember();
@@ -228,15 +219,8 @@ class MeApi {
 
     /** One page of rows with the paging fields of the app's list beans. */
     private static JsonObject page(Call call, List<JsonObject> rows) {
-        int size = Math.max(1, call.intParam("pageSize", 10));
-        JsonObject data = new JsonObject();
-        data.addProperty("CurrentPageIndex", Math.max(1, call.intParam("pageIndex", 1)));
-        data.addProperty("PageSize", size);
-        data.addProperty("TotalItemCount", rows.size());
-        data.addProperty("TotalPageCount", (rows.size() + size - 1) / size);
-        JsonArray list = new JsonArray();
-        for (JsonObject row : call.page(rows)) list.add(row);
-        data.add("List", list);
+        JsonObject data = call.pageFields(rows.size());
+        data.add("List", EvcServer.GSON.toJsonTree(call.page(rows)));
         return data;
     }
 

@@ -305,15 +305,10 @@ class VideoApi {
     }
 
     private static JsonObject page(Call call, int total, JsonArray list) {
-        int size = Math.max(1, call.intParam("pageSize", 10));
-        int index = Math.max(1, call.intParam("pageIndex", 1));
-        JsonObject data = new JsonObject();
-        data.addProperty("CurrentPageIndex", index);
-        data.addProperty("PageSize", size);
-        data.addProperty("StartItemIndex", (index - 1) * size + 1);
-        data.addProperty("EndItemIndex", (index - 1) * size + list.size());
-        data.addProperty("TotalItemCount", total);
-        data.addProperty("TotalPageCount", (total + size - 1) / size);
+        JsonObject data = call.pageFields(total);
+        int before = (data.get("CurrentPageIndex").getAsInt() - 1) * data.get("PageSize").getAsInt();
+        data.addProperty("StartItemIndex", before + 1);
+        data.addProperty("EndItemIndex", before + list.size());
         data.add("List", list);
         return data;
     }

@@ -36,7 +36,7 @@ class WalletApi {
         });
         // Without a Count: what the member can withdraw; with one: the withdrawal.
         server.route("FinanceF/SubmitWithdraw", call -> call.param("Count") == null ? coins(call) : withdraw(call));
-        // Without card fields: the member's data for editing; with them: the bank card saved.
+        // Without card fields: the member's data for editing (the me screens read it too); with them: the bank card saved.
         server.route("MemberF/EditMemberView", call -> {
             JsonObject member = call.requireMember();
             if (call.param("CardNumber") == null) {
@@ -166,12 +166,7 @@ class WalletApi {
     private static JsonObject page(Call call, List<JsonObject> oldestFirst) {
         List<JsonObject> rows = new ArrayList<>(oldestFirst);
         Collections.reverse(rows);
-        int size = Math.max(1, call.intParam("pageSize", 10));
-        JsonObject data = new JsonObject();
-        data.addProperty("CurrentPageIndex", Math.max(1, call.intParam("pageIndex", 1)));
-        data.addProperty("PageSize", size);
-        data.addProperty("TotalItemCount", rows.size());
-        data.addProperty("TotalPageCount", (rows.size() + size - 1) / size);
+        JsonObject data = call.pageFields(rows.size());
         data.add("List", EvcServer.GSON.toJsonTree(call.page(rows)));
         return data;
     }

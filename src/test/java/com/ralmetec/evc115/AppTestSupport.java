@@ -1,8 +1,13 @@
 package com.ralmetec.evc115;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,6 +18,7 @@ import com.ralmetec.evc115.Utils.SpUtil;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
@@ -85,6 +91,37 @@ public abstract class AppTestSupport {
         SpUtil.SetConfigString("phone", name);
         Constants.Token = token;
         return token;
+    }
+
+    /** Starts a screen and lets its first requests finish. */
+    public static <T extends Activity> T start(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Starts the screen the other one asked for, after checking that it is the expected one. */
+    public static <T extends Activity> T started(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(expected, next).setup().get();
+        settle();
+        return activity;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    /** A member's row in the server's store. */
+    public static JsonObject member(String oid) {
+        return server.store.find("members", "OID", oid);
     }
 
     /** The one image code the server has issued and not yet used. */

@@ -95,15 +95,6 @@ public class HomeTest extends AppTestSupport {
         return all.toString();
     }
 
-    private static <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        settle();
-        return activity;
-    }
-
     /** Waits for an activity started from a worker thread (the payment). */
     private static GoodPayActivity payResult(Activity from) throws InterruptedException {
         for (int i = 0; i < 200 && shadowOf(from).peekNextStartedActivity() == null; i++) {

@@ -34,7 +34,6 @@ import com.ralmetec.evc115.Fragment.BandFragment;
 import com.ralmetec.evc115.Fragment.ShopFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
@@ -48,12 +47,6 @@ import okhttp3.Request;
 
 /** The wallet jobs (E25-E28) through their screens against the server stand-in. */
 public class WalletTest extends AppTestSupport {
-
-    private static <T extends Activity> T start(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).setup().get();
-        settle();
-        return activity;
-    }
 
     private static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
@@ -92,10 +85,6 @@ public class WalletTest extends AppTestSupport {
             if (type.isInstance(fragment)) return fragment.getView();
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static JsonObject member(String oid) {
-        return server.store.find("members", "OID", oid);
     }
 
     private static double balance(String oid) {

@@ -1,18 +1,8 @@
 package com.ralmetec.evc115.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralmetec.evc115.Bean.MyFansListBean;
 import com.ralmetec.evc115.R;
 
@@ -21,59 +11,14 @@ import java.util.List;
 /**
  * Lists the members who follow this one: head, nickname and since when.
  */
-public class FansListAdapter extends RecyclerView.Adapter<FansListAdapter.ViewHolder> {
-    private List<MyFansListBean.DataBean.ListBean> mData;
-    private Context context;
+public class FansListAdapter extends RowListAdapter<MyFansListBean.DataBean.ListBean> {
 
     public FansListAdapter(List<MyFansListBean.DataBean.ListBean> list, Context context) {
-        this.context = context;
-        this.mData = list;
-    }
-
-    public List<MyFansListBean.DataBean.ListBean> getDatas() {
-        return mData;
-    }
-
-    /**
-     * Appends a further page.
-     */
-    public void setDatas(List datas) {
-        this.mData.addAll(datas);
-        notifyDataSetChanged();
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_member, parent, false));
+        super(R.layout.item_member, list, context);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MyFansListBean.DataBean.ListBean item = mData.get(position);
-        Glide.with(context).load(item.getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.imgHead);
-        holder.tvName.setText(item.getNiName());
-        holder.tvInfo.setText("关注了你");
-        holder.tvTime.setText(item.getCreateTime());
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        private final ImageView imgHead;
-        private final TextView tvName;
-        private final TextView tvInfo;
-        private final TextView tvTime;
-
-        public ViewHolder(@NonNull View itemView) {
-            super(itemView);
-            imgHead = itemView.findViewById(R.id.img_head);
-            tvName = itemView.findViewById(R.id.tv_name);
-            tvInfo = itemView.findViewById(R.id.tv_info);
-            tvTime = itemView.findViewById(R.id.tv_time);
-        }
+    protected void convert(BaseViewHolder helper, MyFansListBean.DataBean.ListBean item) {
+        bindMember(helper, item.getHeadIcon(), item.getNiName(), "关注了你", item.getCreateTime());
     }
 }

@@ -1,18 +1,8 @@
 package com.ralmetec.evc115.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralmetec.evc115.Bean.FanlistBean;
 import com.ralmetec.evc115.R;
 
@@ -21,59 +11,15 @@ import java.util.List;
 /**
  * Lists the fan ranking: place, head, nickname and number of fans.
  */
-public class PaiHangListAdapter extends RecyclerView.Adapter<PaiHangListAdapter.ViewHolder> {
-    private List<FanlistBean.DataBean.ListBean> mData;
-    private Context context;
+public class PaiHangListAdapter extends RowListAdapter<FanlistBean.DataBean.ListBean> {
 
     public PaiHangListAdapter(List<FanlistBean.DataBean.ListBean> list, Context context) {
-        this.context = context;
-        this.mData = list;
-    }
-
-    public List<FanlistBean.DataBean.ListBean> getDatas() {
-        return mData;
-    }
-
-    /**
-     * Appends a further page.
-     */
-    public void setDatas(List datas) {
-        this.mData.addAll(datas);
-        notifyDataSetChanged();
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_member, parent, false));
+        super(R.layout.item_member, list, context);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        FanlistBean.DataBean.ListBean item = mData.get(position);
-        Glide.with(context).load(item.getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.imgHead);
-        holder.tvName.setText(item.getNiName());
-        holder.tvInfo.setText("粉丝 " + item.getFansCount());
-        holder.tvTime.setText("第" + (position + 1) + "名");
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        private final ImageView imgHead;
-        private final TextView tvName;
-        private final TextView tvInfo;
-        private final TextView tvTime;
-
-        public ViewHolder(@NonNull View itemView) {
-            super(itemView);
-            imgHead = itemView.findViewById(R.id.img_head);
-            tvName = itemView.findViewById(R.id.tv_name);
-            tvInfo = itemView.findViewById(R.id.tv_info);
-            tvTime = itemView.findViewById(R.id.tv_time);
-        }
+    protected void convert(BaseViewHolder helper, FanlistBean.DataBean.ListBean item) {
+        // The place is the item's position in the list.
+        bindMember(helper, item.getHeadIcon(), item.getNiName(), "粉丝 " + item.getFansCount(), "第" + (getData().indexOf(item) + 1) + "名");
     }
 }
