@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (no source of it exists): a small working server on the JDK's HTTP server,
 // in-memory state seeded from seed.json, answering the paths the app calls under QT/ with the shapes of the app's
 // beans. Codes it issues (image and SMS) are printed on its console, which stands in for the SMS gateway.
-// Start: mvn -q compile exec:java -Dexec.mainClass=server.EvcServer -Dexec.args=8080
+// Start (after mvn -q compile): mvn -q exec:java -Dexec.mainClass=server.EvcServer -Dexec.args=8080
 package server;
 
 import com.google.gson.Gson;

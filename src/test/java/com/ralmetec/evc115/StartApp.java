@@ -59,6 +59,10 @@ public class StartApp {
                     .asSubclass(Activity.class), next).setup().get();
             AppTestSupport.settle();
         }
+        for (int i = 0; i < 20; i++) { // pictures load on Glide's own threads: a moment for them to arrive
+            Thread.sleep(50);
+            AppTestSupport.settle();
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("=== " + activity.getClass().getSimpleName() + " ===");
         printText(root);
