@@ -7,8 +7,7 @@ import android.webkit.WebViewClient;
 import com.ralmetec.evc115.Base.BaseActivity;
 import com.ralmetec.evc115.R;
 import com.ralmetec.evc115.Utils.Constants;
-
-import okhttp3.HttpUrl;
+import com.ralmetec.evc115.Utils.UrlUtils;
 
 /**
  * @Description: 关于我们 (the page Constants.URL_GetNewsDetail names)
@@ -40,12 +39,6 @@ public class GuanYuWoMenActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        String url = Constants.URL_GetNewsDetail;
-        // The setting evc.server points the page at that server too, as App does for every request.
-        HttpUrl server = HttpUrl.parse(System.getProperty("evc.server", ""));
-        if (server != null) {
-            url = url.replace(Constants.BASE_SERVER, server.resolve("/QT/").toString());
-        }
-        webView.loadUrl(url);
+        webView.loadUrl(UrlUtils.server(Constants.URL_GetNewsDetail));
     }
 }
