@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * Loads its data the first time it is both created and visible to the user (lazy loading in a ViewPager).
+ * Loads its data the first time its view is both created and visible to the user (lazy loading in a ViewPager); a
+ * view made again, after a ViewPager dropped the old one, loads again.
  */
 public abstract class BaseLazyFragment extends Fragment {
 
@@ -49,6 +50,13 @@ public abstract class BaseLazyFragment extends Fragment {
         } else if (isPrepared) {
             onInvisible();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isPrepared = false;
+        isFirstVisible = true;
     }
 
     private void lazyLoad() {
