@@ -9,7 +9,7 @@ import com.ralmetec.evc115.R;
 import com.ralmetec.evc115.Utils.UrlUtils;
 
 /**
- * A web centre of the me tab: the page url() names (on the evc.server setting's host when set) in a WebView under a
+ * A web page of the app's site: the page url() names (on the evc.server setting's host when set) in a WebView under a
  * title bar; back goes back in the page first.
  */
 public abstract class WebCentreActivity extends BaseActivity {
