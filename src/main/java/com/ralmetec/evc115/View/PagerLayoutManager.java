@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class PagerLayoutManager extends LinearLayoutManager {
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private OnViewPagerListener listener;
-    private RecyclerView recyclerView;
     private int drift;
     private boolean initDone;
 
@@ -30,7 +29,6 @@ public class PagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
-        recyclerView = view;
         if (view.getOnFlingListener() == null) snapHelper.attachToRecyclerView(view);
         view.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override

@@ -17,7 +17,6 @@ public class ProgressView extends View {
     private static final long STEP_MILLIS = 100;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int indicatorId;
     private int indicatorColor = Color.WHITE;
     private int step;
     private final Runnable turn = new Runnable() {
@@ -40,8 +39,6 @@ public class ProgressView extends View {
     }
 
     public void setIndicatorId(int indicatorId) {
-        this.indicatorId = indicatorId;
-        invalidate();
     }
 
     public void setIndicatorColor(int indicatorColor) {
