@@ -242,8 +242,7 @@ public class HomeTest extends AppTestSupport {
     public void pictureOpensFullScreen() throws Exception {
         loginAs("13800000000", "123456");
         SpUtil.SetConfigString("NewsOID", "102");
-        ZxDetailActivity detail = Robolectric.buildActivity(ZxDetailActivity.class).setup().get();
-        settle();
+        ZxDetailActivity detail = start(ZxDetailActivity.class);
         frame();
         RecyclerView images = detail.findViewById(R.id.image_recycle);
         click(images.getChildAt(0));
@@ -286,8 +285,7 @@ public class HomeTest extends AppTestSupport {
     public void postPaidByAlipayEndsNotPaid() throws Exception {
         loginAs("13800000000", "123456");
         pictures("a.png");
-        FaBuActivity fabu = Robolectric.buildActivity(FaBuActivity.class).setup().get();
-        settle();
+        FaBuActivity fabu = start(FaBuActivity.class);
         pickAll(fabu);
         ((TextView) fabu.findViewById(R.id.fbzx_et_content)).setText("支付宝付款的广告");
         pickFirst(fabu, R.id.list_pd);
@@ -322,8 +320,7 @@ public class HomeTest extends AppTestSupport {
     public void postNeedsTextTypeAndPicture() throws Exception {
         loginAs("13800000000", "123456");
         int posts = server.store.table("news").size();
-        FaBuActivity fabu = Robolectric.buildActivity(FaBuActivity.class).setup().get();
-        settle();
+        FaBuActivity fabu = start(FaBuActivity.class);
         click(fabu.findViewById(R.id.tv_right));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         ((TextView) fabu.findViewById(R.id.fbzx_et_content)).setText("没有图片的广告");

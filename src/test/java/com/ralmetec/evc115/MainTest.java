@@ -39,7 +39,6 @@ import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -58,8 +57,7 @@ public class MainTest extends AppTestSupport {
     }
 
     private static MainActivity start() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        MainActivity main = start(MainActivity.class);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the permission request Acp started
         }

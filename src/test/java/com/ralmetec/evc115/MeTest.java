@@ -85,7 +85,6 @@ public class MeTest extends AppTestSupport {
 
     @Test
     public void profileShowsMemberAndNewNickname() {
-        member("1").addProperty("NiName", "小红");
         ActivityController<UserActivity> screen = Robolectric.buildActivity(UserActivity.class).setup();
         settle();
         UserActivity profile = screen.get();

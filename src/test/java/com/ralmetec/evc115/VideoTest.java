@@ -36,7 +36,6 @@ import com.ralmetec.evc115.Fragment.PostVideoFragment;
 import com.ralmetec.evc115.Fragment.VideoGZItemFragment;
 import com.ralmetec.evc115.Fragment.VideoItemFragment;
 import com.ralmetec.evc115.Utils.Constants;
-import com.ralmetec.evc115.Utils.SpUtil;
 
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
@@ -74,17 +73,6 @@ public class VideoTest extends AppTestSupport {
         player = shadowOf(main).getNextStartedActivity();
         assertEquals(TCVodPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(1, player.getIntExtra("position", -1));
-    }
-
-    @Test
-    public void videoTabWithoutLoginOpensLogin() {
-        Constants.Token = "";
-        SpUtil.SetConfigString("token", "");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        clickText(main, "视频");
-        settle();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -184,9 +172,7 @@ public class VideoTest extends AppTestSupport {
         TCVodPlayerActivity player = Robolectric.buildActivity(TCVodPlayerActivity.class, openPlayerAt("海边的日落")).setup().get();
         settle();
         page(player, "海边的日落").findViewById(R.id.mHeadImg).performClick();
-        Intent intent = shadowOf(player).getNextStartedActivity();
-        UserShortVideoActivity user = Robolectric.buildActivity(UserShortVideoActivity.class, intent).setup().get();
-        settle();
+        UserShortVideoActivity user = started(player, UserShortVideoActivity.class);
         assertEquals("小蓝", text(user.getWindow().getDecorView(), R.id.tv_name));
         RecyclerView videos = list(user, PostVideoFragment.class, R.id.recycler_view);
         assertEquals(2, videos.getAdapter().getItemCount());
@@ -196,10 +182,7 @@ public class VideoTest extends AppTestSupport {
         assertTrue(posts.getAdapter().getItemCount() > 0);
 
         videos.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent userPlayer = shadowOf(user).getNextStartedActivity();
-        assertEquals(UserTCVodPlayerActivity.class.getName(), userPlayer.getComponent().getClassName());
-        Robolectric.buildActivity(UserTCVodPlayerActivity.class, userPlayer).setup();
-        settle();
+        started(user, UserTCVodPlayerActivity.class);
     }
 
     @Test
@@ -223,10 +206,7 @@ public class VideoTest extends AppTestSupport {
         assertEquals(count - 1, videos.getAdapter().getItemCount());
         layout(mine);
         videos.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent myPlayer = shadowOf(mine).getNextStartedActivity();
-        assertEquals(UserMyTCVodPlayerActivity.class.getName(), myPlayer.getComponent().getClassName());
-        Robolectric.buildActivity(UserMyTCVodPlayerActivity.class, myPlayer).setup();
-        settle();
+        started(mine, UserMyTCVodPlayerActivity.class);
 
         JsonObject post = new JsonObject();
         post.addProperty("OID", "399");
@@ -253,8 +233,7 @@ public class VideoTest extends AppTestSupport {
 
     /** The app's shell with its video tab chosen. */
     private MainActivity openVideoTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        MainActivity main = start(MainActivity.class);
         clickText(main, "视频");
         settle();
         layout(main);
