@@ -8,7 +8,6 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.lzy.okgo.OkGo;
 import com.ralmetec.evc115.Utils.SpUtil;
-import com.ralmetec.evc115.Utils.UrlUtils;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -33,10 +32,13 @@ public class App extends Application {
                 .readTimeout(30, TimeUnit.SECONDS);
         // The setting evc.server (e.g. http://127.0.0.1:8080) points every request, and every picture Glide loads, at
         // that server.
-        HttpUrl server = HttpUrl.parse(System.getProperty("evc.server", ""));
+        final HttpUrl server = HttpUrl.parse(System.getProperty("evc.server", ""));
         if (server != null) {
-            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                    .url(UrlUtils.server(chain.request().url().toString())).build()));
+            builder.addInterceptor(chain -> {
+                HttpUrl url = chain.request().url().newBuilder()
+                        .scheme(server.scheme()).host(server.host()).port(server.port()).build();
+                return chain.proceed(chain.request().newBuilder().url(url).build());
+            });
         }
         OkHttpClient client = builder.build();
         OkGo.getInstance().init(this).setOkHttpClient(client);
