@@ -85,6 +85,11 @@ public class Call {
         return host == null ? server.url() : "http://" + host;
     }
 
+    /** A path this server keeps (files/... or /files/...) as an address the app can load; other addresses as they are. */
+    public String url(String path) {
+        return path.isEmpty() || path.startsWith("http") ? path : baseUrl() + (path.startsWith("/") ? "" : "/") + path;
+    }
+
     /** The member whose token the call carries (header token, or parameter Token), or null. */
     public JsonObject member() {
         String token = header("token");

@@ -6,6 +6,8 @@
 // are drawn at start as plain colour blocks.
 package server;
 
+import static server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -42,7 +44,7 @@ class HomeApi {
             JsonArray list = new JsonArray();
             for (JsonObject banner : call.store.table("banners")) {
                 JsonObject item = banner.deepCopy();
-                item.addProperty("Image", url(call, text(banner, "Image")));
+                item.addProperty("Image", call.url(text(banner, "Image")));
                 list.add(item);
             }
             JsonObject data = new JsonObject();
@@ -112,7 +114,7 @@ class HomeApi {
                 JsonObject author = call.store.find("members", "OID", text(comment, "MemberOID"));
                 item.addProperty("NiName", author == null ? "" : text(author, "NiName"));
                 String head = author == null ? "" : text(author, "HeadIcon");
-                item.addProperty("HeadUrl", url(call, head.isEmpty() ? "/files/head.png" : head));
+                item.addProperty("HeadUrl", call.url(head.isEmpty() ? "/files/head.png" : head));
                 list.add(item);
             }
             JsonObject data = page(call, comments.size());
@@ -279,7 +281,7 @@ class HomeApi {
             item.add("NewsInfo", info);
             item.addProperty("MOID", text(news, "MemberOID"));
             item.addProperty("NiName", author == null ? text(news, "MemberName") : text(author, "NiName"));
-            item.addProperty("HeadIcon", author == null ? "" : url(call, text(author, "HeadIcon")));
+            item.addProperty("HeadIcon", author == null ? "" : call.url(text(author, "HeadIcon")));
             item.addProperty("Tel", author == null ? "" : text(author, "Tel"));
             item.add("IsLike", info.get("IsLike"));
             item.addProperty("IsGZ", 0);
@@ -295,7 +297,7 @@ class HomeApi {
         JsonObject info = news.deepCopy();
         if (!news.get("ImgUrl").isJsonNull()) {
             List<String> urls = new ArrayList<>();
-            for (String path : text(news, "ImgUrl").split(",")) urls.add(url(call, path));
+            for (String path : text(news, "ImgUrl").split(",")) urls.add(call.url(path));
             info.addProperty("ImgUrl", String.join(",", urls));
         }
         info.addProperty("IsTj", pinned(news));
@@ -321,15 +323,6 @@ class HomeApi {
         JsonObject data = call.pageFields(total);
         if (total == 0) data.addProperty("TotalPageCount", 1);
         return data;
-    }
-
-    /** A path this server keeps (/files/...) as the address the app reaches it at; other addresses as they are. */
-    private static String url(Call call, String path) {
-        return path.startsWith("/") ? call.baseUrl() + path : path;
-    }
-
-    private static String text(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
     }
 
     private static Double number(String text) {

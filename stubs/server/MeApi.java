@@ -4,7 +4,9 @@
 // "verifyOrders", levels in "grades", notices in "notices".
 package server;
 
-import com.google.gson.JsonElement;
+import static server.Store.number;
+import static server.Store.text;
+
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -194,7 +196,7 @@ class MeApi {
             row.addProperty("Comment", text(record, "Comment"));
             row.addProperty("CreateTime", text(record, "CreateTime"));
             String picture = post.has("ImgUrl") ? text(post, "ImgUrl") : text(post, "ShortVideoUrl");
-            row.addProperty("ImgUrl", url(call, picture.split(",")[0]));
+            row.addProperty("ImgUrl", call.url(picture.split(",")[0]));
             rows.add(row);
         }
         rows.sort(Comparator.comparing((JsonObject r) -> text(r, "CreateTime")).reversed());
@@ -213,7 +215,7 @@ class MeApi {
         JsonObject row = new JsonObject();
         row.addProperty("MOID", text(member, "OID"));
         row.addProperty("NiName", text(member, "NiName"));
-        row.addProperty("HeadIcon", url(call, text(member, "HeadIcon")));
+        row.addProperty("HeadIcon", call.url(text(member, "HeadIcon")));
         return row;
     }
 
@@ -228,20 +230,5 @@ class MeApi {
         synchronized (call.store.table(table)) {
             return new ArrayList<>(call.store.table(table));
         }
-    }
-
-    /** A stored picture path as an address the app can load. */
-    private static String url(Call call, String path) {
-        return path.isEmpty() || path.startsWith("http") ? path : call.baseUrl() + (path.startsWith("/") ? "" : "/") + path;
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement value = row.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static double number(JsonObject row, String field) {
-        JsonElement value = row.get(field);
-        return value == null || value.isJsonNull() ? 0 : value.getAsDouble();
     }
 }

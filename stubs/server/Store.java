@@ -64,4 +64,16 @@ public class Store {
     public String newId() {
         return String.valueOf(ids.incrementAndGet());
     }
+
+    /** A field of a record as text, "" when it is absent or null. */
+    static String text(JsonObject row, String field) {
+        JsonElement value = row.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** A field of a record as a number, 0 when it is absent or null. */
+    static double number(JsonObject row, String field) {
+        JsonElement value = row.get(field);
+        return value == null || value.isJsonNull() ? 0 : value.getAsDouble();
+    }
 }

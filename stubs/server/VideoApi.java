@@ -9,6 +9,9 @@
 // what happens here.
 package server;
 
+import static server.Store.number;
+import static server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,7 +40,7 @@ class VideoApi {
             if (cover.startsWith("files/")) server.store.files.put(cover.substring(6), cover(COVERS[colour++ % COVERS.length]));
         }
         server.route("NewsF/VideolList", call -> {
-            String type = text(call.param("TypeOID"));
+            String type = trimmed(call.param("TypeOID"));
             return list(call, videos(call, v -> published(v) && (type.isEmpty() || type.equals(text(v, "TypeOID")))));
         });
         server.route("NewsF/MyGZNewsList", call -> {
@@ -48,7 +51,7 @@ class VideoApi {
             return list(call, videos(call, v -> published(v) && followed.contains(text(v, "MemberOID"))));
         });
         server.route("NewsF/UserVideoList", call -> {
-            String author = text(call.param("MOID"));
+            String author = trimmed(call.param("MOID"));
             return list(call, videos(call, v -> published(v) && author.equals(text(v, "MemberOID"))));
         });
         server.route("NewsF/MyVideoList", call -> {
@@ -90,7 +93,7 @@ class VideoApi {
         // News and videos share this path: an OID that names no video is a post, answered by HomeApi.
         EvcServer.Api[] newsComments = new EvcServer.Api[1];
         newsComments[0] = server.route("NewsF/GetCommentRecord", call -> {
-            if (call.store.find("videos", "OID", text(call.param("newsOid"))) == null && newsComments[0] != null) {
+            if (call.store.find("videos", "OID", trimmed(call.param("newsOid"))) == null && newsComments[0] != null) {
                 return newsComments[0].handle(call);
             }
             return comments(call, video(call, call.param("newsOid")));
@@ -99,7 +102,7 @@ class VideoApi {
             JsonObject member = call.requireMember();
             JsonObject video = video(call, call.param("newsOid"));
             String text = call.required("comment", "请输入评论内容");
-            String parent = text(call.param("parentOid"));
+            String parent = trimmed(call.param("parentOid"));
             if (!parent.isEmpty()) {
                 JsonObject replied = call.store.find("videoComments", "OID", parent);
                 if (replied == null || !oid(video).equals(text(replied, "VideoOID"))) throw new EvcServer.Failure("评论不存在");
@@ -108,7 +111,7 @@ class VideoApi {
             comment.addProperty("VideoOID", oid(video));
             comment.addProperty("Comment", text);
             comment.addProperty("ParentOID", parent);
-            comment.addProperty("Receiver", parent.isEmpty() ? "" : text(call.param("Receiver")));
+            comment.addProperty("Receiver", parent.isEmpty() ? "" : trimmed(call.param("Receiver")));
             call.store.table("videoComments").add(comment);
             return new EvcServer.Done(parent.isEmpty() ? "评论成功" : "回复成功", null);
         });
@@ -135,13 +138,13 @@ class VideoApi {
             return new EvcServer.Done("关注成功", null);
         });
         server.route("NewsF/UserMemberView", call -> {
-            JsonObject member = call.store.find("members", "OID", text(call.param("MOID")));
+            JsonObject member = call.store.find("members", "OID", trimmed(call.param("MOID")));
             if (member == null) throw new EvcServer.Failure("会员不存在");
             JsonObject me = call.member();
             JsonObject view = new JsonObject();
             view.addProperty("OID", oid(member));
             view.addProperty("NiName", text(member, "NiName"));
-            view.addProperty("HeadIcon", url(call, text(member, "HeadIcon")));
+            view.addProperty("HeadIcon", call.url(text(member, "HeadIcon")));
             for (String field : new String[]{"Fans", "FocusCount", "LikeCount"}) view.addProperty(field, number(member, field));
             for (String field : new String[]{"WeChat", "QQ", "Phone"}) view.addProperty(field, text(member, field));
             view.addProperty("IsGz", me != null && follow(call, me, oid(member)) != null);
@@ -150,17 +153,17 @@ class VideoApi {
             return data;
         });
         server.route("NewsF/UserNewsList", call -> {
-            String author = text(call.param("MOID"));
+            String author = trimmed(call.param("MOID"));
             return newsList(call, n -> author.equals(text(n, "MemberOID")) && "1".equals(text(n, "Status")));
         });
         server.route("NewsF/MyNewsList", call -> {
             String me = oid(call.requireMember());
-            String status = text(call.param("Status"));
+            String status = trimmed(call.param("Status"));
             return newsList(call, n -> me.equals(text(n, "MemberOID")) && (status.isEmpty() || status.equals(text(n, "Status"))));
         });
         server.route("NewsF/DelNews", call -> {
             JsonObject member = call.requireMember();
-            JsonObject news = call.store.find("news", "OID", text(call.param("OID")));
+            JsonObject news = call.store.find("news", "OID", trimmed(call.param("OID")));
             if (news == null || deleted(news) || !oid(member).equals(text(news, "MemberOID"))) {
                 throw new EvcServer.Failure("该信息不存在");
             }
@@ -236,14 +239,14 @@ class VideoApi {
             if (author == null) author = new JsonObject();
             JsonObject info = video.deepCopy();
             info.addProperty("MemberName", text(author, "NiName"));
-            info.addProperty("ShortVideoUrl", url(call, text(video, "ShortVideoUrl")));
-            info.addProperty("VideoUrl", url(call, text(video, "VideoUrl")));
+            info.addProperty("ShortVideoUrl", call.url(text(video, "ShortVideoUrl")));
+            info.addProperty("VideoUrl", call.url(text(video, "VideoUrl")));
             info.addProperty("PraiseCount", call.store.where("videoLikes", "VideoOID", oid(video)).size());
             info.addProperty("CommentCount", call.store.where("videoComments", "VideoOID", oid(video)).size());
             JsonObject item = new JsonObject();
             item.addProperty("MOID", text(video, "MemberOID"));
             item.addProperty("NiName", text(author, "NiName"));
-            item.addProperty("HeadIcon", url(call, text(author, "HeadIcon")));
+            item.addProperty("HeadIcon", call.url(text(author, "HeadIcon")));
             for (String field : new String[]{"Fans", "FocusCount", "LikeCount"}) item.addProperty(field, number(author, field));
             for (String field : new String[]{"WeChat", "QQ", "Phone"}) item.addProperty(field, text(author, field));
             item.addProperty("IsGZ", me != null && follow(call, me, text(video, "MemberOID")) != null ? "1" : "0");
@@ -297,7 +300,7 @@ class VideoApi {
         for (JsonObject news : call.page(found)) {
             JsonObject item = news.deepCopy();
             List<String> pictures = new ArrayList<>();
-            for (String picture : text(news, "ImgUrl").split(",")) if (!picture.isEmpty()) pictures.add(url(call, picture));
+            for (String picture : text(news, "ImgUrl").split(",")) if (!picture.isEmpty()) pictures.add(call.url(picture));
             item.addProperty("ImgUrl", String.join(",", pictures));
             list.add(item);
         }
@@ -349,7 +352,7 @@ class VideoApi {
     }
 
     private static JsonObject video(Call call, String oid) {
-        JsonObject video = call.store.find("videos", "OID", text(oid));
+        JsonObject video = call.store.find("videos", "OID", trimmed(oid));
         if (video == null) throw new EvcServer.Failure("视频不存在");
         return video;
     }
@@ -399,26 +402,12 @@ class VideoApi {
                 .thenComparing(row -> Long.parseLong(oid(row))).reversed();
     }
 
-    /** A file path as an address the app can load (the server's own /files/ for a relative path). */
-    private static String url(Call call, String path) {
-        if (path.isEmpty() || path.startsWith("http")) return path;
-        return call.baseUrl() + (path.startsWith("/") ? "" : "/") + path;
-    }
-
     private static String oid(JsonObject row) {
         return text(row, "OID");
     }
 
-    private static String text(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
-    }
-
-    private static String text(String value) {
+    private static String trimmed(String value) {
         return value == null ? "" : value.trim();
-    }
-
-    private static double number(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsDouble() : 0;
     }
 
     /** A plain upright picture of one colour. */
