@@ -2,6 +2,7 @@
 // or a JSON body, its uploaded file, and the member its token names.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -12,11 +13,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Function;
 
 public class Call {
     public final EvcServer server;
@@ -106,23 +107,25 @@ public class Call {
         return member;
     }
 
-    /** One page of a list, by pageIndex (from 1) and pageSize. */
-    public <T> List<T> page(List<T> all) {
+    /** One page of rows (by pageIndex from 1 and pageSize), each as shown, with the paging fields of the app's list beans. */
+    public JsonObject page(List<JsonObject> all, Function<JsonObject, JsonObject> shown) {
         int size = Math.max(1, intParam("pageSize", 10));
         int index = Math.max(1, intParam("pageIndex", 1));
         int from = Math.min(all.size(), (index - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+        JsonArray list = new JsonArray();
+        for (JsonObject row : all.subList(from, Math.min(all.size(), from + size))) list.add(shown.apply(row));
+        JsonObject data = new JsonObject();
+        data.addProperty("CurrentPageIndex", index);
+        data.addProperty("PageSize", size);
+        data.addProperty("TotalItemCount", all.size());
+        data.addProperty("TotalPageCount", Math.max(1, (all.size() + size - 1) / size));
+        data.add("List", list);
+        return data;
     }
 
-    /** The paging fields of the app's list beans for a list of total items, by pageIndex and pageSize. */
-    public JsonObject pageFields(int total) {
-        int size = Math.max(1, intParam("pageSize", 10));
-        JsonObject data = new JsonObject();
-        data.addProperty("CurrentPageIndex", Math.max(1, intParam("pageIndex", 1)));
-        data.addProperty("PageSize", size);
-        data.addProperty("TotalItemCount", total);
-        data.addProperty("TotalPageCount", (total + size - 1) / size);
-        return data;
+    /** One page of rows as they are. */
+    public JsonObject page(List<JsonObject> all) {
+        return page(all, JsonObject::deepCopy);
     }
 
     private void readForm(String form) {

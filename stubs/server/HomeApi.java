@@ -108,18 +108,15 @@ class HomeApi {
             List<JsonObject> comments = call.store.where("newsComments", "NewsOID", text(news, "OID"));
             comments.sort(Comparator.comparing((JsonObject c) -> text(c, "CreateTime"))
                     .thenComparing(c -> Long.parseLong(text(c, "OID"))).reversed());
-            JsonArray list = new JsonArray();
-            for (JsonObject comment : call.page(comments)) {
+            JsonObject data = call.page(comments, comment -> {
                 JsonObject item = comment.deepCopy();
                 JsonObject author = call.store.find("members", "OID", text(comment, "MemberOID"));
                 item.addProperty("NiName", author == null ? "" : text(author, "NiName"));
                 String head = author == null ? "" : text(author, "HeadIcon");
                 item.addProperty("HeadUrl", call.url(head.isEmpty() ? "/files/head.png" : head));
-                list.add(item);
-            }
-            JsonObject data = page(call, comments.size());
+                return item;
+            });
             data.addProperty("CommentCount", comments.size());
-            data.add("List", list);
             return data;
         });
         server.route("NewsF/NewsCommentRecord", call -> {
@@ -273,8 +270,7 @@ class HomeApi {
 
     /** One page of posts, each with its author as the lists show them. */
     private static JsonObject list(Call call, List<JsonObject> all, JsonObject member) {
-        JsonArray list = new JsonArray();
-        for (JsonObject news : call.page(all)) {
+        return call.page(all, news -> {
             JsonObject info = newsInfo(call, news, member);
             JsonObject author = call.store.find("members", "OID", text(news, "MemberOID"));
             JsonObject item = new JsonObject();
@@ -285,11 +281,8 @@ class HomeApi {
             item.addProperty("Tel", author == null ? "" : text(author, "Tel"));
             item.add("IsLike", info.get("IsLike"));
             item.addProperty("IsGZ", 0);
-            list.add(item);
-        }
-        JsonObject data = page(call, all.size());
-        data.add("List", list);
-        return data;
+            return item;
+        });
     }
 
     /** A post as the app reads it: picture addresses this server serves, pinned now or not, liked by the member. */
@@ -316,13 +309,6 @@ class HomeApi {
         JsonObject news = oid == null ? null : call.store.find("news", "OID", oid);
         if (news == null || news.get("IsDeleted").getAsBoolean()) throw new EvcServer.Failure("该信息不存在");
         return news;
-    }
-
-    /** The paging fields, with one page even when there is nothing. */
-    private static JsonObject page(Call call, int total) {
-        JsonObject data = call.pageFields(total);
-        if (total == 0) data.addProperty("TotalPageCount", 1);
-        return data;
     }
 
     private static Double number(String text) {

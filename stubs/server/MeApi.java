@@ -57,7 +57,7 @@ class MeApi {
                 rows.add(row);
             }
             rows.sort(Comparator.comparing((JsonObject r) -> text(r, "CreateTime")).reversed());
-            return page(call, rows);
+            return call.page(rows);
         });
         server.route("NewsF/Fanlist", call -> {
             Map<String, Integer> fans = new HashMap<>();
@@ -69,7 +69,7 @@ class MeApi {
                 rows.add(row);
             }
             rows.sort(Comparator.comparing((JsonObject r) -> r.get("FansCount").getAsInt()).reversed());
-            return page(call, rows);
+            return call.page(rows);
         });
         server.route("NewsF/MyGetNewsLikeList", call -> given(call, "news", "newsLikes", "NewsOID"));
         server.route("NewsF/MyGetNewsCommentList", call -> given(call, "news", "newsComments", "NewsOID"));
@@ -109,7 +109,7 @@ class MeApi {
             if (!levels.isEmpty()) {
                 for (JsonObject member : levels.get(0)) if ("true".equals(text(member, "IsRZ"))) directVerified++;
             }
-            JsonObject data = page(call, rows);
+            JsonObject data = call.page(rows);
             data.addProperty("TotalTeamNumber", team);
             data.addProperty("TeamNumber", teamVerified);
             data.addProperty("RecommandNumber", directVerified);
@@ -117,7 +117,7 @@ class MeApi {
             data.addProperty("SelfPerformance", number(me, "SelfPerformance"));
             return data;
         });
-        server.route("MemberF/GetGradeExplanation", call -> page(call, snapshot(call, "grades")));
+        server.route("MemberF/GetGradeExplanation", call -> call.page(snapshot(call, "grades")));
         server.route("MemberF/GetReferralLink", call -> {
             JsonObject me = call.requireMember();
             String code = text(me, "Name");
@@ -165,7 +165,7 @@ class MeApi {
         server.route("NoticeF/GetNewsList", call -> {
             List<JsonObject> notices = snapshot(call, "notices");
             notices.sort(Comparator.comparing((JsonObject n) -> text(n, "CreateTime")).reversed());
-            return page(call, notices);
+            return call.page(notices);
         });
         server.route("NoticeF/GetNewsDetail", call -> {
             JsonObject notice = call.store.find("notices", "OID", call.required("oid", "请指定公告"));
@@ -200,7 +200,7 @@ class MeApi {
             rows.add(row);
         }
         rows.sort(Comparator.comparing((JsonObject r) -> text(r, "CreateTime")).reversed());
-        return page(call, rows);
+        return call.page(rows);
     }
 
     /** The members whose inviter is one of the given members. */
@@ -217,13 +217,6 @@ class MeApi {
         row.addProperty("NiName", text(member, "NiName"));
         row.addProperty("HeadIcon", call.url(text(member, "HeadIcon")));
         return row;
-    }
-
-    /** One page of rows with the paging fields of the app's list beans. */
-    private static JsonObject page(Call call, List<JsonObject> rows) {
-        JsonObject data = call.pageFields(rows.size());
-        data.add("List", EvcServer.GSON.toJsonTree(call.page(rows)));
-        return data;
     }
 
     private static List<JsonObject> snapshot(Call call, String table) {

@@ -233,8 +233,7 @@ class VideoApi {
     /** One page of videos as the list beans read them: the author, whether I follow and like, and VideoInfo. */
     private static JsonObject list(Call call, List<JsonObject> videos) {
         JsonObject me = call.member();
-        JsonArray list = new JsonArray();
-        for (JsonObject video : call.page(videos)) {
+        return call.page(videos, video -> {
             JsonObject author = call.store.find("members", "OID", text(video, "MemberOID"));
             if (author == null) author = new JsonObject();
             JsonObject info = video.deepCopy();
@@ -252,9 +251,8 @@ class VideoApi {
             item.addProperty("IsGZ", me != null && follow(call, me, text(video, "MemberOID")) != null ? "1" : "0");
             item.addProperty("IsLike", me != null && like(call, video, me) != null ? "1" : "0");
             item.add("VideoInfo", info);
-            list.add(item);
-        }
-        return page(call, videos.size(), list);
+            return item;
+        });
     }
 
     /** One page of a video's comments, newest first, each with its replies (CommentList) oldest first. */
@@ -266,17 +264,15 @@ class VideoApi {
         }
         top.sort(newestFirst());
         replies.sort(newestFirst().reversed());
-        JsonArray list = new JsonArray();
-        for (JsonObject comment : call.page(top)) {
+        JsonObject data = call.page(top, comment -> {
             JsonObject item = shown(call, comment);
             JsonArray children = new JsonArray();
             for (JsonObject reply : replies) {
                 if (text(reply, "ParentOID").equals(oid(comment))) children.add(shown(call, reply));
             }
             item.add("CommentList", children);
-            list.add(item);
-        }
-        JsonObject data = page(call, top.size(), list);
+            return item;
+        });
         data.addProperty("CommentCount", top.size() + replies.size());
         return data;
     }
@@ -296,24 +292,13 @@ class VideoApi {
             for (JsonObject news : call.store.table("news")) if (!deleted(news) && test.test(news)) found.add(news);
         }
         found.sort(newestFirst());
-        JsonArray list = new JsonArray();
-        for (JsonObject news : call.page(found)) {
+        return call.page(found, news -> {
             JsonObject item = news.deepCopy();
             List<String> pictures = new ArrayList<>();
             for (String picture : text(news, "ImgUrl").split(",")) if (!picture.isEmpty()) pictures.add(call.url(picture));
             item.addProperty("ImgUrl", String.join(",", pictures));
-            list.add(item);
-        }
-        return page(call, found.size(), list);
-    }
-
-    private static JsonObject page(Call call, int total, JsonArray list) {
-        JsonObject data = call.pageFields(total);
-        int before = (data.get("CurrentPageIndex").getAsInt() - 1) * data.get("PageSize").getAsInt();
-        data.addProperty("StartItemIndex", before + 1);
-        data.addProperty("EndItemIndex", before + list.size());
-        data.add("List", list);
-        return data;
+            return item;
+        });
     }
 
     /** Seconds of the daily task the member has still to watch today. */

@@ -166,8 +166,6 @@ class WalletApi {
     private static JsonObject page(Call call, List<JsonObject> oldestFirst) {
         List<JsonObject> rows = new ArrayList<>(oldestFirst);
         Collections.reverse(rows);
-        JsonObject data = call.pageFields(rows.size());
-        data.add("List", EvcServer.GSON.toJsonTree(call.page(rows)));
-        return data;
+        return call.page(rows);
     }
 }
