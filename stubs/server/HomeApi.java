@@ -1,12 +1,13 @@
 // Part of the backend stand-in (see EvcServer): the paths of the home screens. Banners in table "banners", posts in
 // "news" (the fields of the app's NewsInfo; Status 1 shown, 0 waiting for payment), likes in "newsLikes", comments in
 // "newsComments", the price of a post, the pin choices and the post types in "newsConfig", Alipay orders in
-// "newsOrders". A post is paid in coins from the member's first wallet (WalletList[0]) or by an Alipay order, which
-// stays unpaid here. Seeded pictures named /files/... and the picture of a commenter without one (/files/head.png)
-// are drawn at start as plain colour blocks.
+// "newsOrders". A post is paid in coins from the member's GBD wallet (with its flow in "billflows") or by an Alipay
+// order, which stays unpaid here. Seeded pictures named /files/... and the picture of a commenter without one
+// (/files/head.png) are drawn at start as plain colour blocks.
 package server;
 
 import static server.Store.text;
+import static server.Store.wallet;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -198,10 +199,8 @@ class HomeApi {
             return data;
         }
         synchronized (call.store.table("members")) {
-            JsonArray wallets = member.has("WalletList") ? member.getAsJsonArray("WalletList") : new JsonArray();
-            JsonObject coins = wallets.size() == 0 ? null : wallets.get(0).getAsJsonObject();
-            if (coins == null || coins.get("Balance").getAsDouble() < money) throw new EvcServer.Failure("欢乐豆余额不足");
-            coins.addProperty("Balance", coins.get("Balance").getAsDouble() - money);
+            if (wallet(member, "GBD").get("Balance").getAsDouble() < money) throw new EvcServer.Failure("欢乐豆余额不足");
+            call.store.pay(member, "GBD", -money, "pin".equals(kind) ? "信息置顶" : "发布信息");
         }
         synchronized (call.store.table("news")) {
             news.addProperty("Status", 1);

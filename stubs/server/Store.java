@@ -65,6 +65,35 @@ public class Store {
         return String.valueOf(ids.incrementAndGet());
     }
 
+    /** A wallet of the member's (WalletList) by its MapKey. */
+    static JsonObject wallet(JsonObject member, String key) {
+        if (member.has("WalletList")) {
+            for (JsonElement wallet : member.getAsJsonArray("WalletList")) {
+                if (key.equals(text(wallet.getAsJsonObject(), "MapKey"))) return wallet.getAsJsonObject();
+            }
+        }
+        throw new EvcServer.Failure("币种不存在");
+    }
+
+    /** Changes a wallet of the member by amount and writes the flow (table billflows). */
+    void pay(JsonObject member, String key, double amount, String type) {
+        double after;
+        synchronized (table("members")) {
+            JsonObject wallet = wallet(member, key);
+            after = Math.round((wallet.get("Balance").getAsDouble() + amount) * 100) / 100.0;
+            wallet.addProperty("Balance", after);
+        }
+        JsonObject flow = new JsonObject();
+        flow.addProperty("OID", newId());
+        flow.addProperty("MemberOID", text(member, "OID"));
+        flow.addProperty("GoldName", key);
+        flow.addProperty("OrderType", type);
+        flow.addProperty("ChangMoney", amount);
+        flow.addProperty("ChangeTime", EvcServer.now());
+        flow.addProperty("AfterMoney", after);
+        table("billflows").add(flow);
+    }
+
     /** A field of a record as text, "" when it is absent or null. */
     static String text(JsonObject row, String field) {
         JsonElement value = row.get(field);

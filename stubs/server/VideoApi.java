@@ -11,9 +11,9 @@ package server;
 
 import static server.Store.number;
 import static server.Store.text;
+import static server.Store.wallet;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
@@ -184,8 +184,8 @@ class VideoApi {
             synchronized (call.store.table("members")) {
                 JsonObject wallet = wallet(member, "Balance");
                 if (wallet.get("Balance").getAsDouble() < gold) throw new EvcServer.Failure("余额不足");
-                pay(call, member, "Balance", -gold, "打赏");
-                pay(call, author, "Balance", gold, "收到打赏");
+                call.store.pay(member, "Balance", -gold, "打赏");
+                call.store.pay(author, "Balance", gold, "收到打赏");
                 video.addProperty("RewardCount", number(video, "RewardCount") + gold);
             }
             JsonObject tip = record(call, member);
@@ -215,7 +215,7 @@ class VideoApi {
                 if (second < lave) return new EvcServer.Done("已观看" + second + "秒", null);
             }
             double reward = number(task, "Reward");
-            pay(call, member, text(task, "GoldName"), reward, "任务奖励");
+            call.store.pay(member, text(task, "GoldName"), reward, "任务奖励");
             return new EvcServer.Done("观看任务完成，奖励" + format(reward) + text(task, "GoldName"), null);
         });
     }
@@ -309,31 +309,6 @@ class VideoApi {
             if (text(browse, "CreateTime").startsWith(today)) watched += (int) number(browse, "Second");
         }
         return Math.max(0, (int) number(call.store.table("tasks").get(0), "VideoSeconds") - watched);
-    }
-
-    /** Changes a wallet of the member by amount and writes the flow. */
-    private static void pay(Call call, JsonObject member, String key, double amount, String type) {
-        JsonObject wallet = wallet(member, key);
-        double after = Math.round((wallet.get("Balance").getAsDouble() + amount) * 100) / 100.0;
-        wallet.addProperty("Balance", after);
-        JsonObject flow = new JsonObject();
-        flow.addProperty("OID", call.store.newId());
-        flow.addProperty("MemberOID", oid(member));
-        flow.addProperty("GoldName", key);
-        flow.addProperty("OrderType", type);
-        flow.addProperty("ChangMoney", amount);
-        flow.addProperty("ChangeTime", EvcServer.now());
-        flow.addProperty("AfterMoney", after);
-        call.store.table("billflows").add(flow);
-    }
-
-    private static JsonObject wallet(JsonObject member, String key) {
-        if (member.has("WalletList")) {
-            for (JsonElement wallet : member.getAsJsonArray("WalletList")) {
-                if (key.equals(text(wallet.getAsJsonObject(), "MapKey"))) return wallet.getAsJsonObject();
-            }
-        }
-        throw new EvcServer.Failure("币种不存在");
     }
 
     private static JsonObject video(Call call, String oid) {

@@ -3,8 +3,9 @@
 // its flows in table billflows, its withdrawals in withdraws; withdrawsets says what can be withdrawn, banks the banks.
 package server;
 
+import static server.Store.wallet;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -78,13 +79,6 @@ class WalletApi {
         });
     }
 
-    private static JsonObject wallet(JsonObject member, String key) {
-        for (JsonElement wallet : member.getAsJsonArray("WalletList")) {
-            if (wallet.getAsJsonObject().get("MapKey").getAsString().equals(key)) return wallet.getAsJsonObject();
-        }
-        throw new EvcServer.Failure("币种不存在");
-    }
-
     private static JsonObject coins(Call call) {
         JsonObject member = call.requireMember();
         JsonArray show = new JsonArray();
@@ -121,23 +115,12 @@ class WalletApi {
         account.add("Alipay", member.get("Alipay"));
         account.add("AlipayName", member.get("AlipayName"));
         String key = set.get("CoinKey").getAsString();
-        double fee = Math.floor(set.get("Ratio").getAsDouble() * count), after;
+        double fee = Math.floor(set.get("Ratio").getAsDouble() * count);
         synchronized (call.store.table("members")) {
-            JsonObject wallet = wallet(member, key);
-            if (count > wallet.get("Balance").getAsDouble()) throw new EvcServer.Failure("余额不足");
-            after = Math.round((wallet.get("Balance").getAsDouble() - count) * 100) / 100.0;
-            wallet.addProperty("Balance", after);
+            if (count > wallet(member, key).get("Balance").getAsDouble()) throw new EvcServer.Failure("余额不足");
+            call.store.pay(member, key, -count, "提现");
         }
         String oid = member.get("OID").getAsString(), now = EvcServer.now(), id = call.store.newId();
-        JsonObject flow = new JsonObject();
-        flow.addProperty("OID", id);
-        flow.addProperty("MemberOID", oid);
-        flow.addProperty("GoldName", key);
-        flow.addProperty("OrderType", "提现");
-        flow.addProperty("ChangMoney", -count);
-        flow.addProperty("ChangeTime", now);
-        flow.addProperty("AfterMoney", after);
-        call.store.table("billflows").add(flow);
         JsonObject withdraw = new JsonObject();
         withdraw.addProperty("OID", id);
         withdraw.addProperty("OrderCode", "TX" + id);
