@@ -107,7 +107,7 @@ public class Call {
         return member;
     }
 
-    /** One page of rows (by pageIndex from 1 and pageSize), each as shown, with the paging fields of the app's list beans. */
+    /** One page of rows (by pageIndex from 1 and pageSize), each as shown, with the paging fields of the list beans. */
     public JsonObject page(List<JsonObject> all, Function<JsonObject, JsonObject> shown) {
         int size = Math.max(1, intParam("pageSize", 10));
         int index = Math.max(1, intParam("pageIndex", 1));

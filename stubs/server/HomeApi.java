@@ -68,25 +68,18 @@ class HomeApi {
             synchronized (call.store.table("news")) {
                 news.addProperty("ClickedCount", news.get("ClickedCount").getAsInt() + 1);
             }
-            JsonObject record = new JsonObject();
+            JsonObject record = call.store.record(member);
             record.addProperty("NewsOID", text(news, "OID"));
-            record.addProperty("MemberOID", text(member, "OID"));
-            record.addProperty("CreateTime", EvcServer.now());
             call.store.table("newsBrowses").add(record);
             return null;
         });
         server.route("NewsF/LikeNewsRecord", call -> {
             JsonObject member = call.requireMember();
             JsonObject news = news(call, call.param("newsOid"));
-            List<JsonObject> likes = call.store.table("newsLikes");
-            synchronized (likes) {
-                if (like(call, news, member) != null) throw new EvcServer.Failure("已点赞");
-                JsonObject like = new JsonObject();
-                like.addProperty("OID", call.store.newId());
-                like.addProperty("NewsOID", text(news, "OID"));
-                like.addProperty("MemberOID", text(member, "OID"));
-                like.addProperty("CreateTime", EvcServer.now());
-                likes.add(like);
+            synchronized (call.store.table("newsLikes")) {
+                if (!call.store.mark("newsLikes", "NewsOID", text(news, "OID"), member, true)) {
+                    throw new EvcServer.Failure("已点赞");
+                }
                 news.addProperty("PraiseCount", news.get("PraiseCount").getAsInt() + 1);
             }
             return null;
@@ -94,11 +87,10 @@ class HomeApi {
         server.route("NewsF/DelLikeNews", call -> {
             JsonObject member = call.requireMember();
             JsonObject news = news(call, call.param("newsOid"));
-            List<JsonObject> likes = call.store.table("newsLikes");
-            synchronized (likes) {
-                JsonObject like = like(call, news, member);
-                if (like == null) throw new EvcServer.Failure("未点赞");
-                likes.remove(like);
+            synchronized (call.store.table("newsLikes")) {
+                if (!call.store.mark("newsLikes", "NewsOID", text(news, "OID"), member, false)) {
+                    throw new EvcServer.Failure("未点赞");
+                }
                 news.addProperty("PraiseCount", news.get("PraiseCount").getAsInt() - 1);
             }
             return null;
@@ -123,12 +115,9 @@ class HomeApi {
         server.route("NewsF/NewsCommentRecord", call -> {
             JsonObject member = call.requireMember();
             JsonObject news = news(call, call.param("newsOid"));
-            JsonObject comment = new JsonObject();
-            comment.addProperty("OID", call.store.newId());
+            JsonObject comment = call.store.record(member);
             comment.addProperty("NewsOID", text(news, "OID"));
-            comment.addProperty("MemberOID", text(member, "OID"));
             comment.addProperty("Comment", call.required("comment", "请输入评论内容"));
-            comment.addProperty("CreateTime", EvcServer.now());
             synchronized (call.store.table("news")) {
                 call.store.table("newsComments").add(comment);
                 news.addProperty("CommentCount", news.get("CommentCount").getAsInt() + 1);
@@ -145,15 +134,12 @@ class HomeApi {
             String images = call.required("ImgUrl", "请上传图片");
             boolean pin = "1".equals(call.param("IsRecommend"));
             double money = config.get("PMoney").getAsDouble() + (pin ? pinMoney(call, config) : 0);
-            JsonObject news = new JsonObject();
-            news.addProperty("OID", call.store.newId());
-            news.addProperty("MemberOID", text(member, "OID"));
+            JsonObject news = call.store.record(member);
             news.addProperty("MemberName", text(member, "NiName"));
             news.addProperty("Title", call.param("Title"));
             news.addProperty("Type", type);
             news.addProperty("ImgUrl", images);
             news.addProperty("Description", description);
-            news.addProperty("CreateTime", EvcServer.now());
             news.addProperty("ClickedCount", 0);
             news.addProperty("PraiseCount", 0);
             news.addProperty("CommentCount", 0);
@@ -184,15 +170,12 @@ class HomeApi {
     private static JsonObject pay(Call call, JsonObject member, double money, String kind, JsonObject news, int days) {
         JsonObject data = new JsonObject();
         if ("Alipay".equalsIgnoreCase(call.param("PayType"))) {
-            JsonObject order = new JsonObject();
-            order.addProperty("OID", call.store.newId());
-            order.addProperty("MemberOID", text(member, "OID"));
+            JsonObject order = call.store.record(member);
             order.addProperty("NewsOID", text(news, "OID"));
             order.addProperty("Kind", kind);
             order.addProperty("ZDDay", days);
             order.addProperty("Money", money);
             order.addProperty("Status", 0);
-            order.addProperty("CreateTime", EvcServer.now());
             call.store.table("newsOrders").add(order);
             data.addProperty("PostForm", "app_id=evc115&method=alipay.trade.app.pay&out_trade_no=" + text(order, "OID")
                     + "&total_amount=" + String.format(Locale.ROOT, "%.2f", money) + "&subject=" + kind);
@@ -279,7 +262,8 @@ class HomeApi {
             item.addProperty("HeadIcon", author == null ? "" : call.url(text(author, "HeadIcon")));
             item.addProperty("Tel", author == null ? "" : text(author, "Tel"));
             item.add("IsLike", info.get("IsLike"));
-            item.addProperty("IsGZ", 0);
+            item.addProperty("IsGZ", member != null && call.store.find("follows", "MemberOID", text(member, "OID"),
+                    "FocusMemberOID", text(news, "MemberOID")) != null ? 1 : 0);
             return item;
         });
     }
@@ -293,15 +277,9 @@ class HomeApi {
             info.addProperty("ImgUrl", String.join(",", urls));
         }
         info.addProperty("IsTj", pinned(news));
-        info.addProperty("IsLike", member != null && like(call, news, member) != null ? 1 : 0);
+        info.addProperty("IsLike", member != null && call.store.find("newsLikes", "MemberOID", text(member, "OID"),
+                "NewsOID", text(news, "OID")) != null ? 1 : 0);
         return info;
-    }
-
-    private static JsonObject like(Call call, JsonObject news, JsonObject member) {
-        for (JsonObject like : call.store.where("newsLikes", "NewsOID", text(news, "OID"))) {
-            if (text(like, "MemberOID").equals(text(member, "OID"))) return like;
-        }
-        return null;
     }
 
     private static JsonObject news(Call call, String oid) {

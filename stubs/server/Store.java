@@ -61,6 +61,43 @@ public class Store {
         return found;
     }
 
+    /** The first record of the table whose two fields have the two values, or null. */
+    public JsonObject find(String table, String field, String value, String field2, String value2) {
+        for (JsonObject row : where(table, field, value)) {
+            if (text(row, field2).equals(value2)) return row;
+        }
+        return null;
+    }
+
+    /** A new record of the member's, with its OID and time (not yet in a table). */
+    JsonObject record(JsonObject member) {
+        JsonObject record = new JsonObject();
+        record.addProperty("OID", newId());
+        record.addProperty("MemberOID", text(member, "OID"));
+        record.addProperty("CreateTime", EvcServer.now());
+        return record;
+    }
+
+    /**
+     * Sets (on) or clears the member's mark on a thing, a like or a follow: a record of the table whose field names the
+     * thing. False when it was so already. Callers that change a counter with it hold the table's lock.
+     */
+    boolean mark(String table, String field, String thing, JsonObject member, boolean on) {
+        List<JsonObject> rows = table(table);
+        synchronized (rows) {
+            JsonObject mark = find(table, "MemberOID", text(member, "OID"), field, thing);
+            if ((mark != null) == on) return false;
+            if (on) {
+                mark = record(member);
+                mark.addProperty(field, thing);
+                rows.add(mark);
+            } else {
+                rows.remove(mark);
+            }
+            return true;
+        }
+    }
+
     public String newId() {
         return String.valueOf(ids.incrementAndGet());
     }

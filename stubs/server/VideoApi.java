@@ -68,12 +68,10 @@ class VideoApi {
         server.route("NewsF/LikeVideoRecord", call -> {
             JsonObject member = call.requireMember();
             JsonObject video = video(call, call.param("newsOid"));
-            List<JsonObject> likes = call.store.table("videoLikes");
-            synchronized (likes) {
-                if (like(call, video, member) != null) throw new EvcServer.Failure("已经点过赞了");
-                JsonObject like = record(call, member);
-                like.addProperty("VideoOID", oid(video));
-                likes.add(like);
+            synchronized (call.store.table("videoLikes")) {
+                if (!call.store.mark("videoLikes", "VideoOID", oid(video), member, true)) {
+                    throw new EvcServer.Failure("已经点过赞了");
+                }
                 count(author(call, video), "LikeCount", 1);
             }
             return new EvcServer.Done("点赞成功", null);
@@ -81,11 +79,10 @@ class VideoApi {
         server.route("NewsF/DelLikeVideo", call -> {
             JsonObject member = call.requireMember();
             JsonObject video = video(call, call.param("newsOid"));
-            List<JsonObject> likes = call.store.table("videoLikes");
-            synchronized (likes) {
-                JsonObject like = like(call, video, member);
-                if (like == null) throw new EvcServer.Failure("还没有点赞");
-                likes.remove(like);
+            synchronized (call.store.table("videoLikes")) {
+                if (!call.store.mark("videoLikes", "VideoOID", oid(video), member, false)) {
+                    throw new EvcServer.Failure("还没有点赞");
+                }
                 count(author(call, video), "LikeCount", -1);
             }
             return new EvcServer.Done("已取消点赞", null);
@@ -107,7 +104,7 @@ class VideoApi {
                 JsonObject replied = call.store.find("videoComments", "OID", parent);
                 if (replied == null || !oid(video).equals(text(replied, "VideoOID"))) throw new EvcServer.Failure("评论不存在");
             }
-            JsonObject comment = record(call, member);
+            JsonObject comment = call.store.record(member);
             comment.addProperty("VideoOID", oid(video));
             comment.addProperty("Comment", text);
             comment.addProperty("ParentOID", parent);
@@ -120,22 +117,14 @@ class VideoApi {
             JsonObject target = call.store.find("members", "OID", call.required("memberOid", "请选择要关注的会员"));
             if (target == null) throw new EvcServer.Failure("会员不存在");
             if (oid(target).equals(oid(member))) throw new EvcServer.Failure("不能关注自己");
-            List<JsonObject> follows = call.store.table("follows");
-            synchronized (follows) {
-                JsonObject follow = follow(call, member, oid(target));
-                if (follow != null) {
-                    follows.remove(follow);
-                    count(member, "FocusCount", -1);
-                    count(target, "Fans", -1);
-                    return new EvcServer.Done("已取消关注", null);
-                }
-                follow = record(call, member);
-                follow.addProperty("FocusMemberOID", oid(target));
-                follows.add(follow);
-                count(member, "FocusCount", 1);
-                count(target, "Fans", 1);
+            boolean followed;
+            synchronized (call.store.table("follows")) {
+                followed = follow(call, member, oid(target)) != null;
+                call.store.mark("follows", "FocusMemberOID", oid(target), member, !followed);
+                count(member, "FocusCount", followed ? -1 : 1);
+                count(target, "Fans", followed ? -1 : 1);
             }
-            return new EvcServer.Done("关注成功", null);
+            return new EvcServer.Done(followed ? "已取消关注" : "关注成功", null);
         });
         server.route("NewsF/UserMemberView", call -> {
             JsonObject member = call.store.find("members", "OID", trimmed(call.param("MOID")));
@@ -188,7 +177,7 @@ class VideoApi {
                 call.store.pay(author, "Balance", gold, "收到打赏");
                 video.addProperty("RewardCount", number(video, "RewardCount") + gold);
             }
-            JsonObject tip = record(call, member);
+            JsonObject tip = call.store.record(member);
             tip.addProperty("VideoOID", oid(video));
             tip.addProperty("Gold", gold);
             call.store.table("videoTips").add(tip);
@@ -209,7 +198,7 @@ class VideoApi {
             synchronized (call.store.table("videoBrowses")) {
                 int lave = lave(call, member);
                 if (lave == 0) throw new EvcServer.Failure("今日观看任务已完成");
-                JsonObject browse = record(call, member);
+                JsonObject browse = call.store.record(member);
                 browse.addProperty("Second", Math.min(second, lave));
                 call.store.table("videoBrowses").add(browse);
                 if (second < lave) return new EvcServer.Done("已观看" + second + "秒", null);
@@ -249,7 +238,8 @@ class VideoApi {
             for (String field : new String[]{"Fans", "FocusCount", "LikeCount"}) item.addProperty(field, number(author, field));
             for (String field : new String[]{"WeChat", "QQ", "Phone"}) item.addProperty(field, text(author, field));
             item.addProperty("IsGZ", me != null && follow(call, me, text(video, "MemberOID")) != null ? "1" : "0");
-            item.addProperty("IsLike", me != null && like(call, video, me) != null ? "1" : "0");
+            item.addProperty("IsLike", me != null
+                    && call.store.find("videoLikes", "MemberOID", oid(me), "VideoOID", oid(video)) != null ? "1" : "0");
             item.add("VideoInfo", info);
             return item;
         });
@@ -322,27 +312,8 @@ class VideoApi {
         return author == null ? new JsonObject() : author;
     }
 
-    private static JsonObject like(Call call, JsonObject video, JsonObject member) {
-        for (JsonObject like : call.store.where("videoLikes", "VideoOID", oid(video))) {
-            if (oid(member).equals(text(like, "MemberOID"))) return like;
-        }
-        return null;
-    }
-
     private static JsonObject follow(Call call, JsonObject member, String target) {
-        for (JsonObject follow : call.store.where("follows", "MemberOID", oid(member))) {
-            if (target.equals(text(follow, "FocusMemberOID"))) return follow;
-        }
-        return null;
-    }
-
-    /** A new record of the member's, with its OID and time. */
-    private static JsonObject record(Call call, JsonObject member) {
-        JsonObject record = new JsonObject();
-        record.addProperty("OID", call.store.newId());
-        record.addProperty("MemberOID", oid(member));
-        record.addProperty("CreateTime", EvcServer.now());
-        return record;
+        return call.store.find("follows", "MemberOID", oid(member), "FocusMemberOID", target);
     }
 
     private static void count(JsonObject member, String field, int change) {
