@@ -72,7 +72,7 @@ class VideoApi {
                 if (!call.store.mark("videoLikes", "VideoOID", oid(video), member, true)) {
                     throw new EvcServer.Failure("已经点过赞了");
                 }
-                count(author(call, video), "LikeCount", 1);
+                count(call, author(call, video), "LikeCount", 1);
             }
             return new EvcServer.Done("点赞成功", null);
         });
@@ -83,7 +83,7 @@ class VideoApi {
                 if (!call.store.mark("videoLikes", "VideoOID", oid(video), member, false)) {
                     throw new EvcServer.Failure("还没有点赞");
                 }
-                count(author(call, video), "LikeCount", -1);
+                count(call, author(call, video), "LikeCount", -1);
             }
             return new EvcServer.Done("已取消点赞", null);
         });
@@ -121,8 +121,8 @@ class VideoApi {
             synchronized (call.store.table("follows")) {
                 followed = follow(call, member, oid(target)) != null;
                 call.store.mark("follows", "FocusMemberOID", oid(target), member, !followed);
-                count(member, "FocusCount", followed ? -1 : 1);
-                count(target, "Fans", followed ? -1 : 1);
+                count(call, member, "FocusCount", followed ? -1 : 1);
+                count(call, target, "Fans", followed ? -1 : 1);
             }
             return new EvcServer.Done(followed ? "已取消关注" : "关注成功", null);
         });
@@ -156,7 +156,9 @@ class VideoApi {
             if (news == null || deleted(news) || !oid(member).equals(text(news, "MemberOID"))) {
                 throw new EvcServer.Failure("该信息不存在");
             }
-            news.addProperty("IsDeleted", true);
+            synchronized (call.store.table("news")) {
+                news.addProperty("IsDeleted", true);
+            }
             return new EvcServer.Done("删除成功", null);
         });
         server.route("NewsF/DSNews", call -> {
@@ -316,8 +318,10 @@ class VideoApi {
         return call.store.find("follows", "MemberOID", oid(member), "FocusMemberOID", target);
     }
 
-    private static void count(JsonObject member, String field, int change) {
-        member.addProperty(field, Math.max(0, (int) number(member, field) + change));
+    private static void count(Call call, JsonObject member, String field, int change) {
+        synchronized (call.store.table("members")) {
+            member.addProperty(field, Math.max(0, (int) number(member, field) + change));
+        }
     }
 
     private static boolean published(JsonObject video) {

@@ -50,26 +50,31 @@ class WalletApi {
             }
             String[] fields = {"CardName", "BankName", "CardNumber", "SubBranchBank"};
             String[] messages = {"请输入持卡人姓名", "请选择银行名称", "请输入银行卡号", "请输入开户支行"};
-            for (int i = 0; i < fields.length; i++) {
-                String value = call.required(fields[i], messages[i]);
-                if (fields[i].equals("BankName") && call.store.find("banks", "Name", value) == null) {
-                    throw new EvcServer.Failure(messages[i]);
-                }
-                member.addProperty(fields[i], value);
+            String[] values = new String[fields.length];
+            for (int i = 0; i < fields.length; i++) values[i] = call.required(fields[i], messages[i]);
+            if (call.store.find("banks", "Name", values[1]) == null) throw new EvcServer.Failure(messages[1]);
+            synchronized (call.store.table("members")) {
+                for (int i = 0; i < fields.length; i++) member.addProperty(fields[i], values[i]);
             }
             return new EvcServer.Done("保存成功", null);
         });
         server.route("MemberF/EditAlipay", call -> {
             JsonObject member = call.requireMember();
             String alipay = call.required("Alipay", "请输入支付宝账号");
-            member.addProperty("AlipayName", call.required("AlipayName", "请输入真实姓名"));
-            member.addProperty("Alipay", alipay);
+            String name = call.required("AlipayName", "请输入真实姓名");
+            synchronized (call.store.table("members")) {
+                member.addProperty("AlipayName", name);
+                member.addProperty("Alipay", alipay);
+            }
             return new EvcServer.Done("保存成功", null);
         });
         server.route("MemberF/SetMemberSecondPwd", call -> {
             JsonObject member = call.requireMember();
-            member.addProperty("SecondPwd", call.required("SecondPwd", "请输入交易密码"));
-            member.addProperty("IsSetPwd", true);
+            String pwd = call.required("SecondPwd", "请输入交易密码");
+            synchronized (call.store.table("members")) {
+                member.addProperty("SecondPwd", pwd);
+                member.addProperty("IsSetPwd", true);
+            }
             return new EvcServer.Done("设置成功", null);
         });
         server.route("common/GetBankList", call -> {
