@@ -84,11 +84,8 @@ class AccountApi {
             return new EvcServer.Done("密码重置成功", null);
         });
         server.route("MemberF/MemberView", call -> {
-            JsonObject member = call.requireMember().deepCopy();
-            member.remove("Pwd");
-            member.remove("SecondPwd");
             JsonObject data = new JsonObject();
-            data.add("member", member);
+            data.add("member", call.memberView());
             return data;
         });
         server.route("MemberF/SetEditPasswordCode", call -> sendSms(call, call.requireMember().get("Tel").getAsString()));

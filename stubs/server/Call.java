@@ -107,6 +107,27 @@ public class Call {
         return member;
     }
 
+    /** The caller's member record as the app may read it, without its passwords; refuses without a login. */
+    public JsonObject memberView() {
+        JsonObject member = requireMember();
+        JsonObject view;
+        synchronized (store.table("members")) {
+            view = member.deepCopy();
+        }
+        view.remove("Pwd");
+        view.remove("SecondPwd");
+        return view;
+    }
+
+    /** A member as the lists show one: MOID, nickname and head picture address. */
+    public JsonObject person(JsonObject member) {
+        JsonObject row = new JsonObject();
+        row.addProperty("MOID", Store.text(member, "OID"));
+        row.addProperty("NiName", Store.text(member, "NiName"));
+        row.addProperty("HeadIcon", url(Store.text(member, "HeadIcon")));
+        return row;
+    }
+
     /** One page of rows (by pageIndex from 1 and pageSize), each as shown, with the paging fields of the list beans. */
     public JsonObject page(List<JsonObject> all, Function<JsonObject, JsonObject> shown) {
         int size = Math.max(1, intParam("pageSize", 10));

@@ -255,11 +255,8 @@ class HomeApi {
         return call.page(all, news -> {
             JsonObject info = newsInfo(call, news, member);
             JsonObject author = call.store.find("members", "OID", text(news, "MemberOID"));
-            JsonObject item = new JsonObject();
+            JsonObject item = call.person(author == null ? new JsonObject() : author);
             item.add("NewsInfo", info);
-            item.addProperty("MOID", text(news, "MemberOID"));
-            item.addProperty("NiName", author == null ? text(news, "MemberName") : text(author, "NiName"));
-            item.addProperty("HeadIcon", author == null ? "" : call.url(text(author, "HeadIcon")));
             item.addProperty("Tel", author == null ? "" : text(author, "Tel"));
             item.add("IsLike", info.get("IsLike"));
             item.addProperty("IsGZ", member != null && call.store.find("follows", "MemberOID", text(member, "OID"),

@@ -52,7 +52,7 @@ class MeApi {
             for (JsonObject follow : call.store.where(FOLLOWS, FOLLOWED, text(me, "OID"))) {
                 JsonObject fan = call.store.find("members", "OID", text(follow, FOLLOWER));
                 if (fan == null) continue;
-                JsonObject row = person(call, fan);
+                JsonObject row = call.person(fan);
                 row.addProperty("CreateTime", text(follow, "CreateTime"));
                 rows.add(row);
             }
@@ -64,7 +64,7 @@ class MeApi {
             for (JsonObject follow : snapshot(call, FOLLOWS)) fans.merge(text(follow, FOLLOWED), 1, Integer::sum);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject member : snapshot(call, "members")) {
-                JsonObject row = person(call, member);
+                JsonObject row = call.person(member);
                 row.addProperty("FansCount", fans.getOrDefault(text(member, "OID"), 0));
                 rows.add(row);
             }
@@ -87,7 +87,7 @@ class MeApi {
             List<JsonObject> rows = new ArrayList<>();
             if (grade <= levels.size()) {
                 for (JsonObject member : levels.get(grade - 1)) {
-                    JsonObject row = person(call, member);
+                    JsonObject row = call.person(member);
                     for (String field : new String[]{"Name", "ZSXM", "RoleOID", "IsRZ", "ActualName"}) {
                         row.addProperty(field, text(member, field));
                     }
@@ -185,7 +185,7 @@ class MeApi {
             if (post == null || !me.equals(text(post, "MemberOID")) || me.equals(text(record, "MemberOID"))) continue;
             JsonObject giver = call.store.find("members", "OID", text(record, "MemberOID"));
             if (giver == null) continue;
-            JsonObject row = person(call, giver);
+            JsonObject row = call.person(giver);
             row.addProperty(postField, text(post, "OID"));
             row.addProperty("Comment", text(record, "Comment"));
             row.addProperty("CreateTime", text(record, "CreateTime"));
@@ -202,15 +202,6 @@ class MeApi {
         List<JsonObject> invited = new ArrayList<>();
         for (JsonObject inviter : inviters) invited.addAll(call.store.where("members", "RecommendOID", text(inviter, "OID")));
         return invited;
-    }
-
-    /** A member as lists show one: MOID, nickname and head picture address. */
-    private static JsonObject person(Call call, JsonObject member) {
-        JsonObject row = new JsonObject();
-        row.addProperty("MOID", text(member, "OID"));
-        row.addProperty("NiName", text(member, "NiName"));
-        row.addProperty("HeadIcon", call.url(text(member, "HeadIcon")));
-        return row;
     }
 
     private static List<JsonObject> snapshot(Call call, String table) {

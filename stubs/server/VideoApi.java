@@ -130,12 +130,8 @@ class VideoApi {
             JsonObject member = call.store.find("members", "OID", trimmed(call.param("MOID")));
             if (member == null) throw new EvcServer.Failure("会员不存在");
             JsonObject me = call.member();
-            JsonObject view = new JsonObject();
+            JsonObject view = profile(call, member);
             view.addProperty("OID", oid(member));
-            view.addProperty("NiName", text(member, "NiName"));
-            view.addProperty("HeadIcon", call.url(text(member, "HeadIcon")));
-            for (String field : new String[]{"Fans", "FocusCount", "LikeCount"}) view.addProperty(field, number(member, field));
-            for (String field : new String[]{"WeChat", "QQ", "Phone"}) view.addProperty(field, text(member, field));
             view.addProperty("IsGz", me != null && follow(call, me, oid(member)) != null);
             JsonObject data = new JsonObject();
             data.add("Member", view);
@@ -233,18 +229,21 @@ class VideoApi {
             info.addProperty("VideoUrl", call.url(text(video, "VideoUrl")));
             info.addProperty("PraiseCount", call.store.where("videoLikes", "VideoOID", oid(video)).size());
             info.addProperty("CommentCount", call.store.where("videoComments", "VideoOID", oid(video)).size());
-            JsonObject item = new JsonObject();
-            item.addProperty("MOID", text(video, "MemberOID"));
-            item.addProperty("NiName", text(author, "NiName"));
-            item.addProperty("HeadIcon", call.url(text(author, "HeadIcon")));
-            for (String field : new String[]{"Fans", "FocusCount", "LikeCount"}) item.addProperty(field, number(author, field));
-            for (String field : new String[]{"WeChat", "QQ", "Phone"}) item.addProperty(field, text(author, field));
+            JsonObject item = profile(call, author);
             item.addProperty("IsGZ", me != null && follow(call, me, text(video, "MemberOID")) != null ? "1" : "0");
             item.addProperty("IsLike", me != null
                     && call.store.find("videoLikes", "MemberOID", oid(me), "VideoOID", oid(video)) != null ? "1" : "0");
             item.add("VideoInfo", info);
             return item;
         });
+    }
+
+    /** A member as the video screens show one: as in lists, with the counters and contacts. */
+    private static JsonObject profile(Call call, JsonObject member) {
+        JsonObject view = call.person(member);
+        for (String field : new String[]{"Fans", "FocusCount", "LikeCount"}) view.addProperty(field, number(member, field));
+        for (String field : new String[]{"WeChat", "QQ", "Phone"}) view.addProperty(field, text(member, field));
+        return view;
     }
 
     /** One page of a video's comments, newest first, each with its replies (CommentList) oldest first. */

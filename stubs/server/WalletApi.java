@@ -39,15 +39,12 @@ class WalletApi {
         server.route("FinanceF/SubmitWithdraw", call -> call.param("Count") == null ? coins(call) : withdraw(call));
         // Without card fields: the member's data for editing (the me screens read it too); with them: the bank card saved.
         server.route("MemberF/EditMemberView", call -> {
-            JsonObject member = call.requireMember();
             if (call.param("CardNumber") == null) {
-                JsonObject view = member.deepCopy();
-                view.remove("Pwd");
-                view.remove("SecondPwd");
                 JsonObject data = new JsonObject();
-                data.add("Member", view);
+                data.add("Member", call.memberView());
                 return data;
             }
+            JsonObject member = call.requireMember();
             String[] fields = {"CardName", "BankName", "CardNumber", "SubBranchBank"};
             String[] messages = {"请输入持卡人姓名", "请选择银行名称", "请输入银行卡号", "请输入开户支行"};
             String[] values = new String[fields.length];
