@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see EvcServer): image codes, uploads and the app version (common/).
+// Part of the backend stand-in (see EvcServer): image codes, uploads and the app version (common/); plain pictures.
 package server;
 
 import com.google.gson.JsonObject;
@@ -56,19 +56,31 @@ class CommonApi {
     private static byte[] draw(String code) throws IOException {
         int scale = 6;
         BufferedImage image = new BufferedImage(code.length() * 4 * scale + scale, 7 * scale, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < image.getWidth(); x++) {
-            for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, 0xFFFFFF);
-        }
+        fill(image, 0, 0, image.getWidth(), image.getHeight(), 0xFFFFFF);
         for (int i = 0; i < code.length(); i++) {
             String shape = DIGITS[code.charAt(i) - '0'];
             for (int cell = 0; cell < 15; cell++) {
                 if (shape.charAt(cell) != '1') continue;
-                int left = (1 + i * 4 + cell % 3) * scale, top = (1 + cell / 3) * scale;
-                for (int x = left; x < left + scale; x++) {
-                    for (int y = top; y < top + scale; y++) image.setRGB(x, y, 0x1E3A8A);
-                }
+                fill(image, (1 + i * 4 + cell % 3) * scale, (1 + cell / 3) * scale, scale, scale, 0x1E3A8A);
             }
         }
+        return png(image);
+    }
+
+    /** A plain block of one colour, as a PNG (the seeded pictures). */
+    static byte[] block(int width, int height, int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        fill(image, 0, 0, width, height, rgb);
+        return png(image);
+    }
+
+    private static void fill(BufferedImage image, int left, int top, int width, int height, int rgb) {
+        for (int x = left; x < left + width; x++) {
+            for (int y = top; y < top + height; y++) image.setRGB(x, y, rgb);
+        }
+    }
+
+    private static byte[] png(BufferedImage image) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();

@@ -14,8 +14,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -25,18 +23,17 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import javax.imageio.ImageIO;
-
 class HomeApi {
 
     static void register(EvcServer server) throws IOException {
-        server.store.files.put("head.png", block(0xBDBDBD));
+        server.store.files.put("head.png", CommonApi.block(160, 120, 0xBDBDBD));
         int colour = 0;
         for (String table : new String[]{"banners", "news"}) {
             for (JsonObject row : server.store.table(table)) {
                 for (String path : text(row, row.has("Image") ? "Image" : "ImgUrl").split(",")) {
                     if (path.startsWith("/files/")) {
-                        server.store.files.put(path.substring(7), block(PALETTE[colour++ % PALETTE.length]));
+                        int rgb = PALETTE[colour++ % PALETTE.length];
+                        server.store.files.put(path.substring(7), CommonApi.block(160, 120, rgb));
                     }
                 }
             }
@@ -291,16 +288,5 @@ class HomeApi {
         } catch (RuntimeException e) {
             return null;
         }
-    }
-
-    /** A plain block of one colour, as a PNG. */
-    private static byte[] block(int rgb) throws IOException {
-        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < image.getWidth(); x++) {
-            for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, rgb);
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
     }
 }

@@ -16,8 +16,6 @@ import static server.Store.wallet;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -25,8 +23,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
-
-import javax.imageio.ImageIO;
 
 class VideoApi {
     static final String PUBLISHED = "发布成功";
@@ -37,7 +33,8 @@ class VideoApi {
         int colour = 0;
         for (JsonObject video : server.store.table("videos")) {
             String cover = text(video, "ShortVideoUrl");
-            if (cover.startsWith("files/")) server.store.files.put(cover.substring(6), cover(COVERS[colour++ % COVERS.length]));
+            if (!cover.startsWith("files/")) continue;
+            server.store.files.put(cover.substring(6), CommonApi.block(90, 160, COVERS[colour++ % COVERS.length]));
         }
         server.route("NewsF/VideolList", call -> {
             String type = trimmed(call.param("TypeOID"));
@@ -342,17 +339,6 @@ class VideoApi {
 
     private static String trimmed(String value) {
         return value == null ? "" : value.trim();
-    }
-
-    /** A plain upright picture of one colour. */
-    private static byte[] cover(int rgb) throws IOException {
-        BufferedImage image = new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < image.getWidth(); x++) {
-            for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, rgb);
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
     }
 
     private static String format(double value) {
