@@ -6,6 +6,7 @@
 // (/files/head.png) are drawn at start as plain colour blocks.
 package server;
 
+import static server.Store.newestFirst;
 import static server.Store.text;
 import static server.Store.wallet;
 
@@ -96,8 +97,7 @@ class HomeApi {
             call.requireMember();
             JsonObject news = news(call, call.param("newsOid"));
             List<JsonObject> comments = call.store.where("newsComments", "NewsOID", text(news, "OID"));
-            comments.sort(Comparator.comparing((JsonObject c) -> text(c, "CreateTime"))
-                    .thenComparing(c -> Long.parseLong(text(c, "OID"))).reversed());
+            comments.sort(newestFirst());
             JsonObject data = call.page(comments, comment -> {
                 JsonObject item = comment.deepCopy();
                 JsonObject author = call.store.find("members", "OID", text(comment, "MemberOID"));
@@ -232,9 +232,7 @@ class HomeApi {
         for (JsonObject news : call.store.where("news", "Status", "1")) {
             if (!news.get("IsDeleted").getAsBoolean()) shown.add(news);
         }
-        shown.sort(Comparator.comparing((JsonObject news) -> !pinned(news))
-                .thenComparing(Comparator.comparing((JsonObject news) -> text(news, "CreateTime"))
-                        .thenComparing(news -> Long.parseLong(text(news, "OID"))).reversed()));
+        shown.sort(Comparator.comparing((JsonObject news) -> !pinned(news)).thenComparing(newestFirst()));
         return shown;
     }
 

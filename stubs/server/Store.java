@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -129,6 +130,12 @@ public class Store {
         flow.addProperty("ChangeTime", EvcServer.now());
         flow.addProperty("AfterMoney", after);
         table("billflows").add(flow);
+    }
+
+    /** Records newest first: by CreateTime, then by OID. */
+    static Comparator<JsonObject> newestFirst() {
+        return Comparator.comparing((JsonObject row) -> text(row, "CreateTime"))
+                .thenComparing(row -> Long.parseLong(text(row, "OID"))).reversed();
     }
 
     /** A field of a record as text, "" when it is absent or null. */

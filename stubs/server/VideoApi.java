@@ -9,6 +9,7 @@
 // what happens here.
 package server;
 
+import static server.Store.newestFirst;
 import static server.Store.number;
 import static server.Store.text;
 import static server.Store.wallet;
@@ -18,7 +19,6 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -326,11 +326,6 @@ class VideoApi {
 
     private static boolean deleted(JsonObject news) {
         return news.has("IsDeleted") && news.get("IsDeleted").getAsBoolean();
-    }
-
-    private static Comparator<JsonObject> newestFirst() {
-        return Comparator.comparing((JsonObject row) -> text(row, "CreateTime"))
-                .thenComparing(row -> Long.parseLong(oid(row))).reversed();
     }
 
     private static String oid(JsonObject row) {
