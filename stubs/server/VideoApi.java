@@ -265,11 +265,12 @@ class VideoApi {
         return data;
     }
 
+    /** A comment with its author; HeadUrl a path on this server, as the comment lists put the app's address before it. */
     private static JsonObject shown(Call call, JsonObject comment) {
         JsonObject item = comment.deepCopy();
         JsonObject author = call.store.find("members", "OID", text(comment, "MemberOID"));
         item.addProperty("NiName", author == null ? "" : text(author, "NiName"));
-        item.addProperty("HeadUrl", author == null ? "" : text(author, "HeadIcon"));
+        item.addProperty("HeadUrl", author == null ? "" : text(author, "HeadIcon").replaceFirst("^https?://[^/]+/", ""));
         return item;
     }
 
