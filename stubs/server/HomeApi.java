@@ -1,18 +1,20 @@
 // Part of the backend stand-in (see EvcServer): the paths of the home screens. Banners in table "banners", posts in
 // "news" (the fields of the app's NewsInfo; Status 1 shown, 0 waiting for payment), likes in "newsLikes", comments in
 // "newsComments", the price of a post, the pin choices and the post types in "newsConfig", Alipay orders in
-// "newsOrders". A post is paid in coins from the member's first wallet (WalletList[0]) or by an Alipay order, which
-// stays unpaid here. Seeded pictures named /files/... and the picture of a commenter without one (/files/head.png)
-// are drawn at start as plain colour blocks.
+// "newsOrders". A post is paid in coins from the member's GBD wallet (with its flow in "billflows") or by an Alipay
+// order, which stays unpaid here. Seeded pictures named /files/... and the picture of a commenter without one
+// (/files/head.png) are drawn at start as plain colour blocks.
 package server;
+
+import static server.Store.newestFirst;
+import static server.Store.text;
+import static server.Store.wallet;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -22,18 +24,17 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import javax.imageio.ImageIO;
-
 class HomeApi {
 
     static void register(EvcServer server) throws IOException {
-        server.store.files.put("head.png", block(0xBDBDBD));
+        server.store.files.put("head.png", CommonApi.block(160, 120, 0xBDBDBD));
         int colour = 0;
         for (String table : new String[]{"banners", "news"}) {
             for (JsonObject row : server.store.table(table)) {
                 for (String path : text(row, row.has("Image") ? "Image" : "ImgUrl").split(",")) {
                     if (path.startsWith("/files/")) {
-                        server.store.files.put(path.substring(7), block(PALETTE[colour++ % PALETTE.length]));
+                        int rgb = PALETTE[colour++ % PALETTE.length];
+                        server.store.files.put(path.substring(7), CommonApi.block(160, 120, rgb));
                     }
                 }
             }
@@ -42,7 +43,7 @@ class HomeApi {
             JsonArray list = new JsonArray();
             for (JsonObject banner : call.store.table("banners")) {
                 JsonObject item = banner.deepCopy();
-                item.addProperty("Image", url(call, text(banner, "Image")));
+                item.addProperty("Image", call.url(text(banner, "Image")));
                 list.add(item);
             }
             JsonObject data = new JsonObject();
@@ -65,25 +66,18 @@ class HomeApi {
             synchronized (call.store.table("news")) {
                 news.addProperty("ClickedCount", news.get("ClickedCount").getAsInt() + 1);
             }
-            JsonObject record = new JsonObject();
+            JsonObject record = call.store.record(member);
             record.addProperty("NewsOID", text(news, "OID"));
-            record.addProperty("MemberOID", text(member, "OID"));
-            record.addProperty("CreateTime", EvcServer.now());
             call.store.table("newsBrowses").add(record);
             return null;
         });
         server.route("NewsF/LikeNewsRecord", call -> {
             JsonObject member = call.requireMember();
             JsonObject news = news(call, call.param("newsOid"));
-            List<JsonObject> likes = call.store.table("newsLikes");
-            synchronized (likes) {
-                if (like(call, news, member) != null) throw new EvcServer.Failure("已点赞");
-                JsonObject like = new JsonObject();
-                like.addProperty("OID", call.store.newId());
-                like.addProperty("NewsOID", text(news, "OID"));
-                like.addProperty("MemberOID", text(member, "OID"));
-                like.addProperty("CreateTime", EvcServer.now());
-                likes.add(like);
+            synchronized (call.store.table("newsLikes")) {
+                if (!call.store.mark("newsLikes", "NewsOID", text(news, "OID"), member, true)) {
+                    throw new EvcServer.Failure("已点赞");
+                }
                 news.addProperty("PraiseCount", news.get("PraiseCount").getAsInt() + 1);
             }
             return null;
@@ -91,11 +85,10 @@ class HomeApi {
         server.route("NewsF/DelLikeNews", call -> {
             JsonObject member = call.requireMember();
             JsonObject news = news(call, call.param("newsOid"));
-            List<JsonObject> likes = call.store.table("newsLikes");
-            synchronized (likes) {
-                JsonObject like = like(call, news, member);
-                if (like == null) throw new EvcServer.Failure("未点赞");
-                likes.remove(like);
+            synchronized (call.store.table("newsLikes")) {
+                if (!call.store.mark("newsLikes", "NewsOID", text(news, "OID"), member, false)) {
+                    throw new EvcServer.Failure("未点赞");
+                }
                 news.addProperty("PraiseCount", news.get("PraiseCount").getAsInt() - 1);
             }
             return null;
@@ -104,31 +97,24 @@ class HomeApi {
             call.requireMember();
             JsonObject news = news(call, call.param("newsOid"));
             List<JsonObject> comments = call.store.where("newsComments", "NewsOID", text(news, "OID"));
-            comments.sort(Comparator.comparing((JsonObject c) -> text(c, "CreateTime"))
-                    .thenComparing(c -> Long.parseLong(text(c, "OID"))).reversed());
-            JsonArray list = new JsonArray();
-            for (JsonObject comment : call.page(comments)) {
+            comments.sort(newestFirst());
+            JsonObject data = call.page(comments, comment -> {
                 JsonObject item = comment.deepCopy();
                 JsonObject author = call.store.find("members", "OID", text(comment, "MemberOID"));
                 item.addProperty("NiName", author == null ? "" : text(author, "NiName"));
                 String head = author == null ? "" : text(author, "HeadIcon");
-                item.addProperty("HeadUrl", url(call, head.isEmpty() ? "/files/head.png" : head));
-                list.add(item);
-            }
-            JsonObject data = page(call, comments.size());
+                item.addProperty("HeadUrl", call.url(head.isEmpty() ? "/files/head.png" : head));
+                return item;
+            });
             data.addProperty("CommentCount", comments.size());
-            data.add("List", list);
             return data;
         });
         server.route("NewsF/NewsCommentRecord", call -> {
             JsonObject member = call.requireMember();
             JsonObject news = news(call, call.param("newsOid"));
-            JsonObject comment = new JsonObject();
-            comment.addProperty("OID", call.store.newId());
+            JsonObject comment = call.store.record(member);
             comment.addProperty("NewsOID", text(news, "OID"));
-            comment.addProperty("MemberOID", text(member, "OID"));
             comment.addProperty("Comment", call.required("comment", "请输入评论内容"));
-            comment.addProperty("CreateTime", EvcServer.now());
             synchronized (call.store.table("news")) {
                 call.store.table("newsComments").add(comment);
                 news.addProperty("CommentCount", news.get("CommentCount").getAsInt() + 1);
@@ -145,15 +131,12 @@ class HomeApi {
             String images = call.required("ImgUrl", "请上传图片");
             boolean pin = "1".equals(call.param("IsRecommend"));
             double money = config.get("PMoney").getAsDouble() + (pin ? pinMoney(call, config) : 0);
-            JsonObject news = new JsonObject();
-            news.addProperty("OID", call.store.newId());
-            news.addProperty("MemberOID", text(member, "OID"));
+            JsonObject news = call.store.record(member);
             news.addProperty("MemberName", text(member, "NiName"));
             news.addProperty("Title", call.param("Title"));
             news.addProperty("Type", type);
             news.addProperty("ImgUrl", images);
             news.addProperty("Description", description);
-            news.addProperty("CreateTime", EvcServer.now());
             news.addProperty("ClickedCount", 0);
             news.addProperty("PraiseCount", 0);
             news.addProperty("CommentCount", 0);
@@ -184,25 +167,20 @@ class HomeApi {
     private static JsonObject pay(Call call, JsonObject member, double money, String kind, JsonObject news, int days) {
         JsonObject data = new JsonObject();
         if ("Alipay".equalsIgnoreCase(call.param("PayType"))) {
-            JsonObject order = new JsonObject();
-            order.addProperty("OID", call.store.newId());
-            order.addProperty("MemberOID", text(member, "OID"));
+            JsonObject order = call.store.record(member);
             order.addProperty("NewsOID", text(news, "OID"));
             order.addProperty("Kind", kind);
             order.addProperty("ZDDay", days);
             order.addProperty("Money", money);
             order.addProperty("Status", 0);
-            order.addProperty("CreateTime", EvcServer.now());
             call.store.table("newsOrders").add(order);
             data.addProperty("PostForm", "app_id=evc115&method=alipay.trade.app.pay&out_trade_no=" + text(order, "OID")
                     + "&total_amount=" + String.format(Locale.ROOT, "%.2f", money) + "&subject=" + kind);
             return data;
         }
         synchronized (call.store.table("members")) {
-            JsonArray wallets = member.has("WalletList") ? member.getAsJsonArray("WalletList") : new JsonArray();
-            JsonObject coins = wallets.size() == 0 ? null : wallets.get(0).getAsJsonObject();
-            if (coins == null || coins.get("Balance").getAsDouble() < money) throw new EvcServer.Failure("欢乐豆余额不足");
-            coins.addProperty("Balance", coins.get("Balance").getAsDouble() - money);
+            if (wallet(member, "GBD").get("Balance").getAsDouble() < money) throw new EvcServer.Failure("欢乐豆余额不足");
+            call.store.pay(member, "GBD", -money, "pin".equals(kind) ? "信息置顶" : "发布信息");
         }
         synchronized (call.store.table("news")) {
             news.addProperty("Status", 1);
@@ -254,9 +232,7 @@ class HomeApi {
         for (JsonObject news : call.store.where("news", "Status", "1")) {
             if (!news.get("IsDeleted").getAsBoolean()) shown.add(news);
         }
-        shown.sort(Comparator.comparing((JsonObject news) -> !pinned(news))
-                .thenComparing(Comparator.comparing((JsonObject news) -> text(news, "CreateTime"))
-                        .thenComparing(news -> Long.parseLong(text(news, "OID"))).reversed()));
+        shown.sort(Comparator.comparing((JsonObject news) -> !pinned(news)).thenComparing(newestFirst()));
         return shown;
     }
 
@@ -271,23 +247,17 @@ class HomeApi {
 
     /** One page of posts, each with its author as the lists show them. */
     private static JsonObject list(Call call, List<JsonObject> all, JsonObject member) {
-        JsonArray list = new JsonArray();
-        for (JsonObject news : call.page(all)) {
+        return call.page(all, news -> {
             JsonObject info = newsInfo(call, news, member);
             JsonObject author = call.store.find("members", "OID", text(news, "MemberOID"));
-            JsonObject item = new JsonObject();
+            JsonObject item = call.person(author == null ? new JsonObject() : author);
             item.add("NewsInfo", info);
-            item.addProperty("MOID", text(news, "MemberOID"));
-            item.addProperty("NiName", author == null ? text(news, "MemberName") : text(author, "NiName"));
-            item.addProperty("HeadIcon", author == null ? "" : url(call, text(author, "HeadIcon")));
             item.addProperty("Tel", author == null ? "" : text(author, "Tel"));
             item.add("IsLike", info.get("IsLike"));
-            item.addProperty("IsGZ", 0);
-            list.add(item);
-        }
-        JsonObject data = page(call, all.size());
-        data.add("List", list);
-        return data;
+            item.addProperty("IsGZ", member != null && call.store.find("follows", "MemberOID", text(member, "OID"),
+                    "FocusMemberOID", text(news, "MemberOID")) != null ? 1 : 0);
+            return item;
+        });
     }
 
     /** A post as the app reads it: picture addresses this server serves, pinned now or not, liked by the member. */
@@ -295,19 +265,13 @@ class HomeApi {
         JsonObject info = news.deepCopy();
         if (!news.get("ImgUrl").isJsonNull()) {
             List<String> urls = new ArrayList<>();
-            for (String path : text(news, "ImgUrl").split(",")) urls.add(url(call, path));
+            for (String path : text(news, "ImgUrl").split(",")) urls.add(call.url(path));
             info.addProperty("ImgUrl", String.join(",", urls));
         }
         info.addProperty("IsTj", pinned(news));
-        info.addProperty("IsLike", member != null && like(call, news, member) != null ? 1 : 0);
+        info.addProperty("IsLike", member != null && call.store.find("newsLikes", "MemberOID", text(member, "OID"),
+                "NewsOID", text(news, "OID")) != null ? 1 : 0);
         return info;
-    }
-
-    private static JsonObject like(Call call, JsonObject news, JsonObject member) {
-        for (JsonObject like : call.store.where("newsLikes", "NewsOID", text(news, "OID"))) {
-            if (text(like, "MemberOID").equals(text(member, "OID"))) return like;
-        }
-        return null;
     }
 
     private static JsonObject news(Call call, String oid) {
@@ -316,38 +280,11 @@ class HomeApi {
         return news;
     }
 
-    /** The paging fields, with one page even when there is nothing. */
-    private static JsonObject page(Call call, int total) {
-        JsonObject data = call.pageFields(total);
-        if (total == 0) data.addProperty("TotalPageCount", 1);
-        return data;
-    }
-
-    /** A path this server keeps (/files/...) as the address the app reaches it at; other addresses as they are. */
-    private static String url(Call call, String path) {
-        return path.startsWith("/") ? call.baseUrl() + path : path;
-    }
-
-    private static String text(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
-    }
-
     private static Double number(String text) {
         try {
             return Double.valueOf(text.trim());
         } catch (RuntimeException e) {
             return null;
         }
-    }
-
-    /** A plain block of one colour, as a PNG. */
-    private static byte[] block(int rgb) throws IOException {
-        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < image.getWidth(); x++) {
-            for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, rgb);
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
     }
 }

@@ -4,7 +4,9 @@
 // "verifyOrders", levels in "grades", notices in "notices".
 package server;
 
-import com.google.gson.JsonElement;
+import static server.Store.number;
+import static server.Store.text;
+
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -50,24 +52,24 @@ class MeApi {
             for (JsonObject follow : call.store.where(FOLLOWS, FOLLOWED, text(me, "OID"))) {
                 JsonObject fan = call.store.find("members", "OID", text(follow, FOLLOWER));
                 if (fan == null) continue;
-                JsonObject row = person(call, fan);
+                JsonObject row = call.person(fan);
                 row.addProperty("CreateTime", text(follow, "CreateTime"));
                 rows.add(row);
             }
             rows.sort(Comparator.comparing((JsonObject r) -> text(r, "CreateTime")).reversed());
-            return page(call, rows);
+            return call.page(rows);
         });
         server.route("NewsF/Fanlist", call -> {
             Map<String, Integer> fans = new HashMap<>();
             for (JsonObject follow : snapshot(call, FOLLOWS)) fans.merge(text(follow, FOLLOWED), 1, Integer::sum);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject member : snapshot(call, "members")) {
-                JsonObject row = person(call, member);
+                JsonObject row = call.person(member);
                 row.addProperty("FansCount", fans.getOrDefault(text(member, "OID"), 0));
                 rows.add(row);
             }
             rows.sort(Comparator.comparing((JsonObject r) -> r.get("FansCount").getAsInt()).reversed());
-            return page(call, rows);
+            return call.page(rows);
         });
         server.route("NewsF/MyGetNewsLikeList", call -> given(call, "news", "newsLikes", "NewsOID"));
         server.route("NewsF/MyGetNewsCommentList", call -> given(call, "news", "newsComments", "NewsOID"));
@@ -85,7 +87,7 @@ class MeApi {
             List<JsonObject> rows = new ArrayList<>();
             if (grade <= levels.size()) {
                 for (JsonObject member : levels.get(grade - 1)) {
-                    JsonObject row = person(call, member);
+                    JsonObject row = call.person(member);
                     for (String field : new String[]{"Name", "ZSXM", "RoleOID", "IsRZ", "ActualName"}) {
                         row.addProperty(field, text(member, field));
                     }
@@ -107,7 +109,7 @@ class MeApi {
             if (!levels.isEmpty()) {
                 for (JsonObject member : levels.get(0)) if ("true".equals(text(member, "IsRZ"))) directVerified++;
             }
-            JsonObject data = page(call, rows);
+            JsonObject data = call.page(rows);
             data.addProperty("TotalTeamNumber", team);
             data.addProperty("TeamNumber", teamVerified);
             data.addProperty("RecommandNumber", directVerified);
@@ -115,7 +117,7 @@ class MeApi {
             data.addProperty("SelfPerformance", number(me, "SelfPerformance"));
             return data;
         });
-        server.route("MemberF/GetGradeExplanation", call -> page(call, snapshot(call, "grades")));
+        server.route("MemberF/GetGradeExplanation", call -> call.page(snapshot(call, "grades")));
         server.route("MemberF/GetReferralLink", call -> {
             JsonObject me = call.requireMember();
             String code = text(me, "Name");
@@ -129,14 +131,11 @@ class MeApi {
             if ("true".equals(text(me, "IsRZ"))) throw new EvcServer.Failure("已经认证过了");
             String name = call.required("ActualName", "请输入真实姓名");
             String card = call.required("IdentityCard", "请输入身份证号");
-            JsonObject verification = new JsonObject();
-            verification.addProperty("OID", call.store.newId());
-            verification.addProperty("MemberOID", text(me, "OID"));
+            JsonObject verification = call.store.record(me);
             verification.addProperty("ActualName", name);
             verification.addProperty("IdentityCard", card);
             verification.addProperty("VerifiedToken", UUID.randomUUID().toString().replace("-", ""));
             verification.addProperty("Status", "submitted");
-            verification.addProperty("CreateTime", EvcServer.now());
             call.store.table("verifications").add(verification);
             JsonObject data = new JsonObject();
             data.addProperty("VerifiedToken", text(verification, "VerifiedToken"));
@@ -148,13 +147,10 @@ class MeApi {
             List<JsonObject> mine = call.store.where("verifications", "MemberOID", text(me, "OID"));
             if (mine.isEmpty()) throw new EvcServer.Failure("请先提交实名信息");
             JsonObject verification = mine.get(mine.size() - 1);
-            JsonObject order = new JsonObject();
-            order.addProperty("OID", call.store.newId());
-            order.addProperty("MemberOID", text(me, "OID"));
+            JsonObject order = call.store.record(me);
             order.addProperty("VerificationOID", text(verification, "OID"));
             order.addProperty("Money", VERIFY_FEE);
             order.addProperty("Status", "unpaid");
-            order.addProperty("CreateTime", EvcServer.now());
             call.store.table("verifyOrders").add(order);
             JsonObject data = new JsonObject();
             data.addProperty("PostForm", "out_trade_no=" + text(order, "OID") + "&subject=实名认证&total_amount=" + VERIFY_FEE);
@@ -163,7 +159,7 @@ class MeApi {
         server.route("NoticeF/GetNewsList", call -> {
             List<JsonObject> notices = snapshot(call, "notices");
             notices.sort(Comparator.comparing((JsonObject n) -> text(n, "CreateTime")).reversed());
-            return page(call, notices);
+            return call.page(notices);
         });
         server.route("NoticeF/GetNewsDetail", call -> {
             JsonObject notice = call.store.find("notices", "OID", call.required("oid", "请指定公告"));
@@ -189,16 +185,16 @@ class MeApi {
             if (post == null || !me.equals(text(post, "MemberOID")) || me.equals(text(record, "MemberOID"))) continue;
             JsonObject giver = call.store.find("members", "OID", text(record, "MemberOID"));
             if (giver == null) continue;
-            JsonObject row = person(call, giver);
+            JsonObject row = call.person(giver);
             row.addProperty(postField, text(post, "OID"));
             row.addProperty("Comment", text(record, "Comment"));
             row.addProperty("CreateTime", text(record, "CreateTime"));
             String picture = post.has("ImgUrl") ? text(post, "ImgUrl") : text(post, "ShortVideoUrl");
-            row.addProperty("ImgUrl", url(call, picture.split(",")[0]));
+            row.addProperty("ImgUrl", call.url(picture.split(",")[0]));
             rows.add(row);
         }
         rows.sort(Comparator.comparing((JsonObject r) -> text(r, "CreateTime")).reversed());
-        return page(call, rows);
+        return call.page(rows);
     }
 
     /** The members whose inviter is one of the given members. */
@@ -208,40 +204,9 @@ class MeApi {
         return invited;
     }
 
-    /** A member as lists show one: MOID, nickname and head picture address. */
-    private static JsonObject person(Call call, JsonObject member) {
-        JsonObject row = new JsonObject();
-        row.addProperty("MOID", text(member, "OID"));
-        row.addProperty("NiName", text(member, "NiName"));
-        row.addProperty("HeadIcon", url(call, text(member, "HeadIcon")));
-        return row;
-    }
-
-    /** One page of rows with the paging fields of the app's list beans. */
-    private static JsonObject page(Call call, List<JsonObject> rows) {
-        JsonObject data = call.pageFields(rows.size());
-        data.add("List", EvcServer.GSON.toJsonTree(call.page(rows)));
-        return data;
-    }
-
     private static List<JsonObject> snapshot(Call call, String table) {
         synchronized (call.store.table(table)) {
             return new ArrayList<>(call.store.table(table));
         }
-    }
-
-    /** A stored picture path as an address the app can load. */
-    private static String url(Call call, String path) {
-        return path.isEmpty() || path.startsWith("http") ? path : call.baseUrl() + (path.startsWith("/") ? "" : "/") + path;
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement value = row.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static double number(JsonObject row, String field) {
-        JsonElement value = row.get(field);
-        return value == null || value.isJsonNull() ? 0 : value.getAsDouble();
     }
 }

@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -61,7 +62,91 @@ public class Store {
         return found;
     }
 
+    /** The first record of the table whose two fields have the two values, or null. */
+    public JsonObject find(String table, String field, String value, String field2, String value2) {
+        for (JsonObject row : where(table, field, value)) {
+            if (text(row, field2).equals(value2)) return row;
+        }
+        return null;
+    }
+
+    /** A new record of the member's, with its OID and time (not yet in a table). */
+    JsonObject record(JsonObject member) {
+        JsonObject record = new JsonObject();
+        record.addProperty("OID", newId());
+        record.addProperty("MemberOID", text(member, "OID"));
+        record.addProperty("CreateTime", EvcServer.now());
+        return record;
+    }
+
+    /**
+     * Sets (on) or clears the member's mark on a thing, a like or a follow: a record of the table whose field names the
+     * thing. False when it was so already. Callers that change a counter with it hold the table's lock.
+     */
+    boolean mark(String table, String field, String thing, JsonObject member, boolean on) {
+        List<JsonObject> rows = table(table);
+        synchronized (rows) {
+            JsonObject mark = find(table, "MemberOID", text(member, "OID"), field, thing);
+            if ((mark != null) == on) return false;
+            if (on) {
+                mark = record(member);
+                mark.addProperty(field, thing);
+                rows.add(mark);
+            } else {
+                rows.remove(mark);
+            }
+            return true;
+        }
+    }
+
     public String newId() {
         return String.valueOf(ids.incrementAndGet());
+    }
+
+    /** A wallet of the member's (WalletList) by its MapKey. */
+    static JsonObject wallet(JsonObject member, String key) {
+        if (member.has("WalletList")) {
+            for (JsonElement wallet : member.getAsJsonArray("WalletList")) {
+                if (key.equals(text(wallet.getAsJsonObject(), "MapKey"))) return wallet.getAsJsonObject();
+            }
+        }
+        throw new EvcServer.Failure("币种不存在");
+    }
+
+    /** Changes a wallet of the member by amount and writes the flow (table billflows). */
+    void pay(JsonObject member, String key, double amount, String type) {
+        double after;
+        synchronized (table("members")) {
+            JsonObject wallet = wallet(member, key);
+            after = Math.round((wallet.get("Balance").getAsDouble() + amount) * 100) / 100.0;
+            wallet.addProperty("Balance", after);
+        }
+        JsonObject flow = new JsonObject();
+        flow.addProperty("OID", newId());
+        flow.addProperty("MemberOID", text(member, "OID"));
+        flow.addProperty("GoldName", key);
+        flow.addProperty("OrderType", type);
+        flow.addProperty("ChangMoney", amount);
+        flow.addProperty("ChangeTime", EvcServer.now());
+        flow.addProperty("AfterMoney", after);
+        table("billflows").add(flow);
+    }
+
+    /** Records newest first: by CreateTime, then by OID. */
+    static Comparator<JsonObject> newestFirst() {
+        return Comparator.comparing((JsonObject row) -> text(row, "CreateTime"))
+                .thenComparing(row -> Long.parseLong(text(row, "OID"))).reversed();
+    }
+
+    /** A field of a record as text, "" when it is absent or null. */
+    static String text(JsonObject row, String field) {
+        JsonElement value = row.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** A field of a record as a number, 0 when it is absent or null. */
+    static double number(JsonObject row, String field) {
+        JsonElement value = row.get(field);
+        return value == null || value.isJsonNull() ? 0 : value.getAsDouble();
     }
 }

@@ -3,8 +3,9 @@
 // its flows in table billflows, its withdrawals in withdraws; withdrawsets says what can be withdrawn, banks the banks.
 package server;
 
+import static server.Store.wallet;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -38,37 +39,39 @@ class WalletApi {
         server.route("FinanceF/SubmitWithdraw", call -> call.param("Count") == null ? coins(call) : withdraw(call));
         // Without card fields: the member's data for editing (the me screens read it too); with them: the bank card saved.
         server.route("MemberF/EditMemberView", call -> {
-            JsonObject member = call.requireMember();
             if (call.param("CardNumber") == null) {
-                JsonObject view = member.deepCopy();
-                view.remove("Pwd");
-                view.remove("SecondPwd");
                 JsonObject data = new JsonObject();
-                data.add("Member", view);
+                data.add("Member", call.memberView());
                 return data;
             }
+            JsonObject member = call.requireMember();
             String[] fields = {"CardName", "BankName", "CardNumber", "SubBranchBank"};
             String[] messages = {"请输入持卡人姓名", "请选择银行名称", "请输入银行卡号", "请输入开户支行"};
-            for (int i = 0; i < fields.length; i++) {
-                String value = call.required(fields[i], messages[i]);
-                if (fields[i].equals("BankName") && call.store.find("banks", "Name", value) == null) {
-                    throw new EvcServer.Failure(messages[i]);
-                }
-                member.addProperty(fields[i], value);
+            String[] values = new String[fields.length];
+            for (int i = 0; i < fields.length; i++) values[i] = call.required(fields[i], messages[i]);
+            if (call.store.find("banks", "Name", values[1]) == null) throw new EvcServer.Failure(messages[1]);
+            synchronized (call.store.table("members")) {
+                for (int i = 0; i < fields.length; i++) member.addProperty(fields[i], values[i]);
             }
             return new EvcServer.Done("保存成功", null);
         });
         server.route("MemberF/EditAlipay", call -> {
             JsonObject member = call.requireMember();
             String alipay = call.required("Alipay", "请输入支付宝账号");
-            member.addProperty("AlipayName", call.required("AlipayName", "请输入真实姓名"));
-            member.addProperty("Alipay", alipay);
+            String name = call.required("AlipayName", "请输入真实姓名");
+            synchronized (call.store.table("members")) {
+                member.addProperty("AlipayName", name);
+                member.addProperty("Alipay", alipay);
+            }
             return new EvcServer.Done("保存成功", null);
         });
         server.route("MemberF/SetMemberSecondPwd", call -> {
             JsonObject member = call.requireMember();
-            member.addProperty("SecondPwd", call.required("SecondPwd", "请输入交易密码"));
-            member.addProperty("IsSetPwd", true);
+            String pwd = call.required("SecondPwd", "请输入交易密码");
+            synchronized (call.store.table("members")) {
+                member.addProperty("SecondPwd", pwd);
+                member.addProperty("IsSetPwd", true);
+            }
             return new EvcServer.Done("设置成功", null);
         });
         server.route("common/GetBankList", call -> {
@@ -76,13 +79,6 @@ class WalletApi {
             data.add("List", EvcServer.GSON.toJsonTree(call.store.table("banks")));
             return data;
         });
-    }
-
-    private static JsonObject wallet(JsonObject member, String key) {
-        for (JsonElement wallet : member.getAsJsonArray("WalletList")) {
-            if (wallet.getAsJsonObject().get("MapKey").getAsString().equals(key)) return wallet.getAsJsonObject();
-        }
-        throw new EvcServer.Failure("币种不存在");
     }
 
     private static JsonObject coins(Call call) {
@@ -121,23 +117,12 @@ class WalletApi {
         account.add("Alipay", member.get("Alipay"));
         account.add("AlipayName", member.get("AlipayName"));
         String key = set.get("CoinKey").getAsString();
-        double fee = Math.floor(set.get("Ratio").getAsDouble() * count), after;
+        double fee = Math.floor(set.get("Ratio").getAsDouble() * count);
         synchronized (call.store.table("members")) {
-            JsonObject wallet = wallet(member, key);
-            if (count > wallet.get("Balance").getAsDouble()) throw new EvcServer.Failure("余额不足");
-            after = Math.round((wallet.get("Balance").getAsDouble() - count) * 100) / 100.0;
-            wallet.addProperty("Balance", after);
+            if (count > wallet(member, key).get("Balance").getAsDouble()) throw new EvcServer.Failure("余额不足");
+            call.store.pay(member, key, -count, "提现");
         }
         String oid = member.get("OID").getAsString(), now = EvcServer.now(), id = call.store.newId();
-        JsonObject flow = new JsonObject();
-        flow.addProperty("OID", id);
-        flow.addProperty("MemberOID", oid);
-        flow.addProperty("GoldName", key);
-        flow.addProperty("OrderType", "提现");
-        flow.addProperty("ChangMoney", -count);
-        flow.addProperty("ChangeTime", now);
-        flow.addProperty("AfterMoney", after);
-        call.store.table("billflows").add(flow);
         JsonObject withdraw = new JsonObject();
         withdraw.addProperty("OID", id);
         withdraw.addProperty("OrderCode", "TX" + id);
@@ -166,8 +151,6 @@ class WalletApi {
     private static JsonObject page(Call call, List<JsonObject> oldestFirst) {
         List<JsonObject> rows = new ArrayList<>(oldestFirst);
         Collections.reverse(rows);
-        JsonObject data = call.pageFields(rows.size());
-        data.add("List", EvcServer.GSON.toJsonTree(call.page(rows)));
-        return data;
+        return call.page(rows);
     }
 }
