@@ -24,11 +24,6 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
         return this;
     }
 
-    public PostRequest<T> upJson(String jsonString) {
-        json = jsonString;
-        return this;
-    }
-
     public PostRequest<T> isMultipart(boolean isMultipart) {
         multipart = isMultipart;
         return this;

@@ -57,26 +57,6 @@ public abstract class Request<T, R extends Request> {
         return params(key, String.valueOf(value));
     }
 
-    public R params(String key, long value) {
-        return params(key, String.valueOf(value));
-    }
-
-    public R params(String key, float value) {
-        return params(key, String.valueOf(value));
-    }
-
-    public R params(String key, double value) {
-        return params(key, String.valueOf(value));
-    }
-
-    public R params(String key, boolean value) {
-        return params(key, String.valueOf(value));
-    }
-
-    public R params(String key, File file) {
-        return params(key, file, file.getName(), MediaType.parse("application/octet-stream"));
-    }
-
     public R params(String key, File file, String fileName, MediaType type) {
         FileParam param = new FileParam();
         param.key = key;
@@ -104,7 +84,7 @@ public abstract class Request<T, R extends Request> {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, Response.<T>error(e, call, null));
+                deliver(callback, Response.<T>error(e));
             }
 
             @Override
@@ -112,9 +92,9 @@ public abstract class Request<T, R extends Request> {
                 Response<T> response;
                 try {
                     if (raw.code() >= 400) throw new IllegalStateException("HTTP " + raw.code());
-                    response = Response.success(callback.convertResponse(raw), call, raw);
+                    response = Response.success(callback.convertResponse(raw));
                 } catch (Throwable e) {
-                    response = Response.error(e, call, raw);
+                    response = Response.error(e);
                 }
                 deliver(callback, response);
             }
