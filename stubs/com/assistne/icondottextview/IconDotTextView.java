@@ -17,16 +17,8 @@ public class IconDotTextView extends TextView {
     private final Paint countPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int dotCount;
 
-    public IconDotTextView(Context context) {
-        this(context, null);
-    }
-
     public IconDotTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public IconDotTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setGravity(Gravity.CENTER);
         dotPaint.setColor(Color.RED);
         countPaint.setColor(Color.WHITE);

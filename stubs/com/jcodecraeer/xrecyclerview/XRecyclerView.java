@@ -39,16 +39,8 @@ public class XRecyclerView extends RecyclerView {
     private final TextView loadingMoreRow;
     private EdgeRowsAdapter wrapAdapter;
 
-    public XRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public XRecyclerView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public XRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         refreshRow = row(context, "正在刷新...");
         loadingMoreRow = row(context, "正在加载...");
     }

@@ -22,16 +22,8 @@ public class LikeView extends TextView {
     private boolean hasLike;
     private OnLikeListeners onLikeListeners;
 
-    public LikeView(Context context) {
-        this(context, null);
-    }
-
     public LikeView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LikeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setGravity(Gravity.CENTER);
         setOnClickListener(view -> toggle());
         show();
