@@ -2,8 +2,7 @@
 // LoadingListener.onRefresh when pulled down past its top, and onLoadMore when a scroll comes to rest with its last
 // item in sight.
 // A text row above the items shows while refreshing and one below them while loading more; the caller's adapter is
-// wrapped to add them (EdgeRowsAdapter), and keeps its own positions. The progress styles are kept but not drawn: the
-// rows are text.
+// wrapped to add them (EdgeRowsAdapter), and keeps its own positions.
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
@@ -31,8 +30,6 @@ public class XRecyclerView extends RecyclerView {
     private boolean loadingMoreEnabled = true;
     private boolean refreshing;
     private boolean loadingMore;
-    private int refreshProgressStyle;
-    private int loadingMoreProgressStyle;
     private float downY;
     private boolean downAtTop;
     private final TextView refreshRow;
@@ -67,12 +64,11 @@ public class XRecyclerView extends RecyclerView {
         }
     }
 
+    // The progress styles: the rows are plain text, so there is nothing to style.
     public void setRefreshProgressStyle(int style) {
-        refreshProgressStyle = style;
     }
 
     public void setLoadingMoreProgressStyle(int style) {
-        loadingMoreProgressStyle = style;
     }
 
     public void refreshComplete() {

@@ -3,7 +3,6 @@ package com.mylhyl.acp;
 
 public class AcpOptions {
     String[] permissions = new String[0];
-    String deniedMessage;
 
     public static class Builder {
         private final AcpOptions options = new AcpOptions();
@@ -13,8 +12,8 @@ public class AcpOptions {
             return this;
         }
 
+        /** The text of the library's own dialog after a refusal; the stand-in shows none (the listener hears it). */
         public Builder setDeniedMessage(String message) {
-            options.deniedMessage = message;
             return this;
         }
 

@@ -1,15 +1,11 @@
-// Stand-in for the Tencent LiteAVSDK player (com.tencent.rtmp): the player's cache settings.
+// Stand-in for the Tencent LiteAVSDK player (com.tencent.rtmp): the player's cache settings, which the stand-in
+// player (it downloads nothing) has no use for.
 package com.tencent.rtmp;
 
 public class TXVodPlayConfig {
-    String cacheFolderPath;
-    int maxCacheItems;
-
     public void setCacheFolderPath(String path) {
-        cacheFolderPath = path;
     }
 
     public void setMaxCacheItems(int count) {
-        maxCacheItems = count;
     }
 }

@@ -20,12 +20,7 @@ public class TXVodPlayer {
     private final Runnable tick = this::tick;
     private final Runnable started = this::started;
     private ITXVodPlayListener listener;
-    private TXCloudVideoView playerView;
-    private TXVodPlayConfig config;
     private boolean autoPlay = true;
-    private boolean mute;
-    private int renderRotation;
-    private int renderMode;
     private String url;
     private boolean prepared;
     private boolean wanted;
@@ -40,28 +35,24 @@ public class TXVodPlayer {
         this.listener = listener;
     }
 
-    public void setPlayerView(TXCloudVideoView view) {
-        playerView = view;
-    }
-
-    public void setConfig(TXVodPlayConfig config) {
-        this.config = config;
-    }
-
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
     }
 
+    // Where and how the pictures and sound would go, and the cache: nothing is decoded, so nothing to keep.
+    public void setPlayerView(TXCloudVideoView view) {
+    }
+
+    public void setConfig(TXVodPlayConfig config) {
+    }
+
     public void setRenderRotation(int rotation) {
-        renderRotation = rotation;
     }
 
     public void setRenderMode(int mode) {
-        renderMode = mode;
     }
 
     public void setMute(boolean mute) {
-        this.mute = mute;
     }
 
     /** Loads the address; returns 0, or -1 when there is none. */

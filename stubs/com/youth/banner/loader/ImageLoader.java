@@ -9,8 +9,4 @@ public abstract class ImageLoader {
 
     /** Loads the image named by path (what was given to Banner.setImages) into imageView. */
     public abstract void displayImage(Context context, Object path, ImageView imageView);
-
-    public ImageView createImageView(Context context) {
-        return new ImageView(context);
-    }
 }
