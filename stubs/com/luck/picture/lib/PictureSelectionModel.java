@@ -11,9 +11,9 @@ public class PictureSelectionModel {
     private final Activity activity;
     private final Intent intent;
 
-    PictureSelectionModel(Activity activity, int mimeType) {
+    PictureSelectionModel(Activity activity) {
         this.activity = activity;
-        intent = new Intent(activity, PictureSelectorActivity.class).putExtra("mimeType", mimeType);
+        intent = new Intent(activity, PictureSelectorActivity.class);
     }
 
     public PictureSelectionModel maxSelectNum(int max) {

@@ -26,9 +26,9 @@ public final class PictureSelector {
         return new PictureSelector(activity);
     }
 
-    /** Starts choosing media of the kind (PictureMimeType.ofImage()...). */
+    /** Starts choosing media of the kind (PictureMimeType.ofImage(), the only kind the app asks for). */
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(activity, mimeType);
+        return new PictureSelectionModel(activity);
     }
 
     /** The media picked, from the picker's result. */

@@ -1,12 +1,10 @@
-// Part of the PictureSelector stand-in (see com.luck.picture.lib.PictureSelector): one permission and its answer.
+// Part of the PictureSelector stand-in (see com.luck.picture.lib.PictureSelector): the answer for one permission.
 package com.luck.picture.lib.permissions;
 
 public class Permission {
-    public final String name;
     public final boolean granted;
 
-    public Permission(String name, boolean granted) {
-        this.name = name;
+    public Permission(boolean granted) {
         this.granted = granted;
     }
 }

@@ -29,7 +29,7 @@ public class RxPermissions {
                 allGranted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
             }
             if (allGranted) {
-                for (String permission : permissions) emitter.onNext(new Permission(permission, true));
+                for (String permission : permissions) emitter.onNext(new Permission(true));
                 emitter.onComplete();
                 return;
             }
@@ -58,7 +58,7 @@ public class RxPermissions {
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] names, @NonNull int[] results) {
             for (int i = 0; i < names.length; i++) {
-                emitter.onNext(new Permission(names[i], results[i] == PackageManager.PERMISSION_GRANTED));
+                emitter.onNext(new Permission(results[i] == PackageManager.PERMISSION_GRANTED));
             }
             emitter.onComplete();
             getParentFragmentManager().beginTransaction().remove(this).commit();
