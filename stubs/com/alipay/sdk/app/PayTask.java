@@ -1,6 +1,5 @@
 // Stand-in for Alipay's PayTask (com.alipay.sdk, not served by Maven Central): there is no payment service here, so
-// every payment answers not paid: resultStatus "6001" (the user left the payment) with a memo saying why. Only a
-// test's own call to answerPaidForTests(true) makes it answer paid ("9000"), for the order string it was given.
+// every payment answers not paid: resultStatus "6001" (the user left the payment) with a memo saying why.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -9,17 +8,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    private static volatile boolean answerPaid;
 
     /** The activity Alipay would show its pages over; the stand-in shows none. */
     public PayTask(Activity activity) {
-    }
-
-    /**
-     * For tests only: whether payments made from now on answer paid. Nothing in the app calls it.
-     */
-    public static void answerPaidForTests(boolean paid) {
-        answerPaid = paid;
     }
 
     /**
@@ -28,15 +19,9 @@ public class PayTask {
      */
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
-        if (answerPaid) {
-            result.put("resultStatus", "9000");
-            result.put("result", orderInfo == null ? "" : orderInfo);
-            result.put("memo", "");
-        } else {
-            result.put("resultStatus", "6001");
-            result.put("result", "");
-            result.put("memo", "payment is not available here");
-        }
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        result.put("memo", "payment is not available here");
         return result;
     }
 }
