@@ -95,6 +95,8 @@ public abstract class Request<T, R extends Request> {
                     response = Response.success(callback.convertResponse(raw));
                 } catch (Throwable e) {
                     response = Response.error(e);
+                } finally {
+                    raw.close(); // an HTTP error or a failed conversion leaves the body unread
                 }
                 deliver(callback, response);
             }
