@@ -1,17 +1,12 @@
-// Stand-in for the Tencent LiteAVSDK player (com.tencent.rtmp): its log, written to the Android log.
+// Stand-in for the Tencent LiteAVSDK player (com.tencent.rtmp): its log, written to the Android log like the SDK's
+// internal TXCLog (d, i), with e besides.
 package com.tencent.rtmp;
 
 import android.util.Log;
 
-public class TXLog {
-    public static void d(String tag, String message) {
-        Log.d(tag, String.valueOf(message));
-    }
+import com.tencent.liteav.basic.log.TXCLog;
 
-    public static void i(String tag, String message) {
-        Log.i(tag, String.valueOf(message));
-    }
-
+public class TXLog extends TXCLog {
     public static void e(String tag, String message) {
         Log.e(tag, String.valueOf(message));
     }
