@@ -21,6 +21,5 @@ public class TXCloudVideoView extends FrameLayout {
     }
 
     public void onDestroy() {
-        removeAllViews();
     }
 }
