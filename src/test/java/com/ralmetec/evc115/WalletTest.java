@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,6 +23,7 @@ import com.ralmetec.evc115.Activity.ChangeJYPWDActivity;
 import com.ralmetec.evc115.Activity.ChongZhiZXActivity;
 import com.ralmetec.evc115.Activity.DealTypeActivity;
 import com.ralmetec.evc115.Activity.JiaoYiZhongXinActivity;
+import com.ralmetec.evc115.Activity.MainActivity;
 import com.ralmetec.evc115.Activity.OrderListActivity;
 import com.ralmetec.evc115.Activity.PropertyActivity;
 import com.ralmetec.evc115.Activity.PvListActivty;
@@ -226,9 +228,12 @@ public class WalletTest extends AppTestSupport {
         assertPage(start(OrderListActivity.class).findViewById(R.id.web_view), "orderList.html", "订单列表");
         assertPage(start(JiaoYiZhongXinActivity.class).findViewById(R.id.web_view), "EPtrade.html", "交易中心");
         assertPage(start(ChongZhiZXActivity.class).findViewById(R.id.web_view), "recharge.html", "充值中心");
-        FragmentActivity host = start(FragmentActivity.class);
-        ShopFragment shop = new ShopFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        MainActivity main = start(MainActivity.class);
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.BottomTabBar)).getChildAt(1)).getChildAt(3).performClick();
+        settle();
+        ViewPager pager = main.findViewById(R.id.fl_content);
+        Fragment shop = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        assertTrue(shop instanceof ShopFragment);
         assertPage((WebView) shop.getView(), "index.html", "商城");
     }
 
