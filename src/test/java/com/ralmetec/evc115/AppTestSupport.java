@@ -97,6 +97,11 @@ public abstract class AppTestSupport {
     public static <T extends Activity> T start(Class<T> type) {
         T activity = Robolectric.buildActivity(type).setup().get();
         settle();
+        // The system's permission screen (MainActivity asks on start) is no screen of the app's.
+        while (shadowOf(activity).peekNextStartedActivity() != null && "android.content.pm.action.REQUEST_PERMISSIONS"
+                .equals(shadowOf(activity).peekNextStartedActivity().getAction())) {
+            shadowOf(activity).getNextStartedActivity();
+        }
         return activity;
     }
 

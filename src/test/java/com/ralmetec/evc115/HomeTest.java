@@ -25,7 +25,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.ralmetec.evc115.Activity.GoodPayActivity;
 import com.ralmetec.evc115.Activity.HDImageViewActivity;
 import com.ralmetec.evc115.Activity.ZhiDingActivtiy;
-import com.ralmetec.evc115.Fragment.HomeFragment;
+import com.ralmetec.evc115.Activity.MainActivity;
 import com.ralmetec.evc115.Fragment.home.activity.FaBuActivity;
 import com.ralmetec.evc115.Fragment.home.activity.MoreZXActivity;
 import com.ralmetec.evc115.Fragment.home.activity.ZxDetailActivity;
@@ -60,11 +60,9 @@ public class HomeTest extends AppTestSupport {
 
     // ---- helpers ----
 
+    /** The app's main screen, which opens on the home tab. */
     private static AppCompatActivity home() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
-        settle();
-        return host;
+        return start(MainActivity.class);
     }
 
     private static Fragment tab(AppCompatActivity host, Class<? extends Fragment> type) {
@@ -259,7 +257,7 @@ public class HomeTest extends AppTestSupport {
         loginAs("13800000000", "123456");
         JsonObject member = server.store.find("members", "OID", "1");
         member.getAsJsonArray("WalletList").get(0).getAsJsonObject().addProperty("Balance", 100);
-        SpUtil.putString("IsRZ", "true");
+        member.addProperty("IsRZ", "true");
         pictures("a.png", "b.png");
         AppCompatActivity host = home();
         click(host.findViewById(R.id.float_img));

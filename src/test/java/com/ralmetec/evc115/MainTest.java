@@ -57,11 +57,7 @@ public class MainTest extends AppTestSupport {
     }
 
     private static MainActivity start() {
-        MainActivity main = start(MainActivity.class);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the permission request Acp started
-        }
-        return main;
+        return start(MainActivity.class);
     }
 
     private static View tab(Activity main, int position) {
