@@ -201,6 +201,26 @@ public class HomeTest extends AppTestSupport {
         assertTrue(text(list(tab(host, TCityFragment.class))).contains("刚发布的广告"));
     }
 
+    @Test
+    public void homeListsKeepTheirRowsAfterATabSwitch() throws Exception {
+        loginAs("13800000000", "123456");
+        AppCompatActivity host = home();
+        int shown = items(list(tab(host, GGFragment.class)));
+        assertTrue(shown > 0);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) host.findViewById(R.id.BottomTabBar)).getChildAt(1);
+        click(bar.getChildAt(4));
+        click(bar.getChildAt(0));
+        RecyclerView ggList = list(tab(host, GGFragment.class));
+        assertEquals(shown, items(ggList));
+
+        ViewPager pages = host.findViewById(R.id.home_vp);
+        pages.setCurrentItem(2);
+        settle();
+        pages.setCurrentItem(0);
+        settle();
+        assertEquals(shown, items(list(tab(host, GGFragment.class))));
+    }
+
     // ---- B8: a news item, its likes and comments ----
 
     @Test

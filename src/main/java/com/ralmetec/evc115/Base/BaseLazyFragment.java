@@ -10,9 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import butterknife.ButterKnife;
+
 /**
- * Loads its data the first time its view is both created and visible to the user (lazy loading in a ViewPager); a
- * view made again, after a ViewPager dropped the old one, loads again.
+ * Loads its data the first time its view is both created and visible to the user (lazy loading in a ViewPager). The
+ * view is made once and kept for as long as the fragment lives: a ViewPager that dropped it and asks again gets the
+ * same view, with its lists and adapters, and nothing loads again.
  */
 public abstract class BaseLazyFragment extends Fragment {
 
@@ -22,6 +25,7 @@ public abstract class BaseLazyFragment extends Fragment {
     protected int statusBarHeight1;
     private boolean isPrepared;
     private boolean isFirstVisible = true;
+    private View view;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -35,9 +39,14 @@ public abstract class BaseLazyFragment extends Fragment {
         context = getActivity();
         int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
         statusBarHeight1 = id > 0 ? getResources().getDimensionPixelSize(id) : 0;
-        View view = initView(inflater, container, savedInstanceState);
+        if (view == null) {
+            view = initView(inflater, container, savedInstanceState);
+            initPrepare();
+        } else {
+            // subclasses that bind in initView unbind in onDestroyView: bind the kept view again
+            ButterKnife.bind(this, view);
+        }
         isPrepared = true;
-        initPrepare();
         if (getUserVisibleHint()) lazyLoad();
         return view;
     }
@@ -56,7 +65,6 @@ public abstract class BaseLazyFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         isPrepared = false;
-        isFirstVisible = true;
     }
 
     private void lazyLoad() {

@@ -24,7 +24,6 @@ import java.util.List;
 public class VideoMainFragment extends BaseLazyFragment {
     private XTabLayout tabVideo;
     private ViewPager vpVideo;
-    private boolean shown;
 
     @Override
     protected void initPrepare() {
@@ -36,12 +35,6 @@ public class VideoMainFragment extends BaseLazyFragment {
 
     @Override
     protected void initData() {
-        shown = true;
-        showLists();
-    }
-
-    /** The two lists in the pager; again each time the tab's views are made anew after it was first shown. */
-    private void showLists() {
         List<String> titles = new ArrayList<>();
         titles.add("推荐");
         titles.add("关注");
@@ -57,7 +50,6 @@ public class VideoMainFragment extends BaseLazyFragment {
         View view = inflater.inflate(R.layout.fragment_video_main, container, false);
         tabVideo = view.findViewById(R.id.tab_video);
         vpVideo = view.findViewById(R.id.vp_video);
-        if (shown) showLists();
         return view;
     }
 }
