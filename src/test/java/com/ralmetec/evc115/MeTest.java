@@ -174,6 +174,27 @@ public class MeTest extends AppTestSupport {
     }
 
     @Test
+    public void rankingLoadsItsSecondPageAndOnlyThenEnds() {
+        for (int i = server.store.table("members").size(); i < 12; i++) {
+            JsonObject member = new JsonObject();
+            member.addProperty("OID", server.store.newId());
+            member.addProperty("Tel", "137000007" + i);
+            member.addProperty("NiName", "会员" + i);
+            server.store.table("members").add(member);
+        }
+        int members = server.store.table("members").size();
+        PaiHangAvtivity ranking = start(PaiHangAvtivity.class);
+        RecyclerView list = ranking.findViewById(R.id.rv_ph_list);
+        assertEquals(10, list.getAdapter().getItemCount() - 1);
+        assertFalse(ShadowToast.showedToast("没有更多了"));
+        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) list.scrollBy(0, 1000);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle();
+        assertEquals(members, list.getAdapter().getItemCount() - 1);
+        assertTrue(ShadowToast.showedToast("没有更多了"));
+    }
+
+    @Test
     public void likesAndCommentsOthersGaveShow() throws Exception {
         asMember2("NewsF/LikeNewsRecord", "{newsOid: '101'}");
         asMember2("NewsF/NewsCommentRecord", "{newsOid: '101', comment: '店在哪里？'}");

@@ -29,6 +29,7 @@ import com.ralmetec.evc115.Activity.UserMyShortVideoActivity;
 import com.ralmetec.evc115.Activity.UserMyTCVodPlayerActivity;
 import com.ralmetec.evc115.Activity.UserShortVideoActivity;
 import com.ralmetec.evc115.Activity.UserTCVodPlayerActivity;
+import com.ralmetec.evc115.Bean.VideoListBean;
 import com.ralmetec.evc115.Fragment.MyPostVideoFragment;
 import com.ralmetec.evc115.Fragment.PostDynamicFragment;
 import com.ralmetec.evc115.Fragment.PostMyGuangGaoFragment;
@@ -46,7 +47,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** Jobs 12 to 15: the video tab, the player, another member's page and my page, against the server stand-in. */
 public class VideoTest extends AppTestSupport {
@@ -139,6 +143,37 @@ public class VideoTest extends AppTestSupport {
         assertTrue(ShadowToast.showedToast("观看任务完成，奖励5PV"));
         assertEquals(0, call("InvestF/GetTask", token, "{}").getAsJsonObject("Data").getAsJsonObject("Info")
                 .get("LaveVideoCount").getAsInt());
+    }
+
+    @Test
+    public void playerSwipedNearTheEndOfItsListLoadsTheNextPage() throws Exception {
+        loginAs("13800000000", "123456");
+        List<JsonObject> older = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            JsonObject video = server.store.find("videos", "OID", "201").deepCopy();
+            video.addProperty("OID", server.store.newId());
+            video.addProperty("CreateTime", "2026-11-01 09:00:0" + i);
+            older.add(video);
+        }
+        server.store.table("videos").addAll(older);
+        try {
+            MainActivity main = openVideoTab();
+            list(main, VideoItemFragment.class, R.id.rv_list).findViewHolderForAdapterPosition(0).itemView.performClick();
+            TCVodPlayerActivity player = Robolectric.buildActivity(TCVodPlayerActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
+            settle();
+            VerticalViewPager pager = player.findViewById(R.id.vertical_view_pager);
+            pager.setCurrentItem(3, false);
+            settle();
+            assertEquals(10, pager.getAdapter().getCount());
+            Set<String> oids = new HashSet<>();
+            for (Object video : (List<?>) player.getIntent().getSerializableExtra("txlive_info_list")) {
+                oids.add(((VideoListBean.DataBean.ListBean) video).getVideoInfo().getOID());
+            }
+            assertEquals(10, oids.size());
+        } finally {
+            server.store.table("videos").removeAll(older);
+        }
     }
 
     @Test

@@ -222,12 +222,13 @@ public class PaiHangAvtivity extends BaseActivity {
 
                             }
 
-                            // Reached after every non-empty page. Load-more is therefore switched
-                            // off, and the end footer shown, after the first page that has
-                            // entries.
-                            Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();
-                            rvPhList.setCanloadMore(false);
-                            rvPhList.loadMoreEnd();
+                            // Stops paging at the last page: the response for p == totalPageCount
+                            // turns load-more off and shows the end footer.
+                            if (p == response.body().getData().getTotalPageCount()) {
+                                Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();
+                                rvPhList.setCanloadMore(false);
+                                rvPhList.loadMoreEnd();
+                            }
 
                         } else {
                             if (p != 1) {

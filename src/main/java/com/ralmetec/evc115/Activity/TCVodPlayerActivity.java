@@ -125,7 +125,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
     private void initDatas() {
         GetTask();
         Intent intent = getIntent();
-        page = intent.getIntExtra("position", 0);
+        page = intent.getIntExtra("page", 1);
 
         mTCLiveInfoList = (List<VideoListBean.DataBean.ListBean>) intent.getSerializableExtra("txlive_info_list");
         mInitTCLiveInfoPosition = intent.getIntExtra("txlive_info_position", intent.getIntExtra("position", 0));

@@ -111,7 +111,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
     private void initDatas() {
         GetTask();
         Intent intent = getIntent();
-        page = intent.getIntExtra("position", 0);
+        page = intent.getIntExtra("page", 1);
         mTCLiveInfoList = (List<MyVideoListBean.DataBean.ListBean>) intent.getSerializableExtra("txlive_info_list");
         mInitTCLiveInfoPosition = intent.getIntExtra("txlive_info_position", intent.getIntExtra("position", 0));
     }
@@ -208,6 +208,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
     @Override
     protected void onResume() {
         super.onResume();
+        show = true;
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onResume();
         }
@@ -220,6 +221,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
     @Override
     protected void onPause() {
         super.onPause();
+        show = false;
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onPause();
         }

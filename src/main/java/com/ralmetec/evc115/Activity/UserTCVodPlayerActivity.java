@@ -118,7 +118,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     private void initDatas() {
         GetTask();
         Intent intent = getIntent();
-        page = intent.getIntExtra("position", 0);
+        page = intent.getIntExtra("page", 1);
         mTCLiveInfoList = (List<ItemVideoBean.DataBean.ListBean>) intent.getSerializableExtra("txlive_info_list");
         mInitTCLiveInfoPosition = intent.getIntExtra("txlive_info_position", intent.getIntExtra("position", 0));
     }
@@ -232,6 +232,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     @Override
     protected void onResume() {
         super.onResume();
+        show = true;
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onResume();
         }
@@ -244,6 +245,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     @Override
     protected void onPause() {
         super.onPause();
+        show = false;
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onPause();
         }
