@@ -1,5 +1,6 @@
 // Part of the backend stand-in (see EvcServer): the paths of the account screens. Members live in table "members"
-// (OID, Name = Tel, NiName, Pwd, RecommendOID/RecommendName: who invited them, and the fields of MemberF/MemberView);
+// (OID, Name = Tel, NiName, Pwd, RecommendOID/RecommendName: who invited them, and the fields of MemberF/MemberView
+// but Rank, the place in the fan ranking, which MemberView works out);
 // SMS codes go to the console and into store.codes by phone.
 package server;
 
@@ -17,7 +18,7 @@ class AccountApi {
     /** What a member has before anything happens to it. */
     private static final JsonObject DEFAULTS = JsonParser.parseString("{HeadIcon: '', Grade: '1', GradeName: '普通会员',"
             + " Grade2Name: '普通会员', RoleName: '会员', IsSetPwd: false, IsRZ: 'false', ActualName: '', FocusCount: 0,"
-            + " Fans: 0, LikeCount: 0, TeamPerformance: 0, StarFHGold: 0, IsFreeze: false, Rank: '', RecommendOID: '',"
+            + " Fans: 0, LikeCount: 0, TeamPerformance: 0, StarFHGold: 0, IsFreeze: false, RecommendOID: '',"
             + " RecommendName: '', WalletList: [{WalletName: '金币', Balance: 0, MapKey: 'GBD'},"
             + " {WalletName: 'PV', Balance: 0, MapKey: 'PV'}, {WalletName: '余额', Balance: 0, MapKey: 'Balance'},"
             + " {WalletName: '资产', Balance: 0, MapKey: 'YUE'}]}").getAsJsonObject();
@@ -84,8 +85,13 @@ class AccountApi {
             return new EvcServer.Done("密码重置成功", null);
         });
         server.route("MemberF/MemberView", call -> {
+            JsonObject member = call.memberView();
+            List<JsonObject> ranking = MeApi.ranking(call);
+            for (int i = 0; i < ranking.size(); i++) {
+                if (ranking.get(i).get("MOID").equals(member.get("OID"))) member.addProperty("Rank", String.valueOf(i + 1));
+            }
             JsonObject data = new JsonObject();
-            data.add("member", call.memberView());
+            data.add("member", member);
             return data;
         });
         server.route("MemberF/SetEditPasswordCode", call -> sendSms(call, call.requireMember().get("Tel").getAsString()));

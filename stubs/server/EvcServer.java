@@ -130,7 +130,8 @@ public class EvcServer {
                 JsonObject known = store.find("webpages", "Name", name);
                 String title = known == null ? name : known.get("Title").getAsString();
                 String page = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
-                        + title + "</h1><p>" + call.param("oid") + "</p></body></html>";
+                        + title + "</h1>" + (call.param("oid") == null ? "" : "<p>" + call.param("oid") + "</p>")
+                        + "</body></html>";
                 send(exchange, 200, "text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/QT/")) {
                 Api api = routes.get(path.substring(4).toLowerCase(Locale.ROOT));

@@ -59,18 +59,7 @@ class MeApi {
             rows.sort(Comparator.comparing((JsonObject r) -> text(r, "CreateTime")).reversed());
             return call.page(rows);
         });
-        server.route("NewsF/Fanlist", call -> {
-            Map<String, Integer> fans = new HashMap<>();
-            for (JsonObject follow : snapshot(call, FOLLOWS)) fans.merge(text(follow, FOLLOWED), 1, Integer::sum);
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject member : snapshot(call, "members")) {
-                JsonObject row = call.person(member);
-                row.addProperty("FansCount", fans.getOrDefault(text(member, "OID"), 0));
-                rows.add(row);
-            }
-            rows.sort(Comparator.comparing((JsonObject r) -> r.get("FansCount").getAsInt()).reversed());
-            return call.page(rows);
-        });
+        server.route("NewsF/Fanlist", call -> call.page(ranking(call)));
         server.route("NewsF/MyGetNewsLikeList", call -> given(call, "news", "newsLikes", "NewsOID"));
         server.route("NewsF/MyGetNewsCommentList", call -> given(call, "news", "newsComments", "NewsOID"));
         server.route("NewsF/MyGetVideoLikeList", call -> given(call, "videos", "videoLikes", "VideoOID"));
@@ -202,6 +191,20 @@ class MeApi {
         List<JsonObject> invited = new ArrayList<>();
         for (JsonObject inviter : inviters) invited.addAll(call.store.where("members", "RecommendOID", text(inviter, "OID")));
         return invited;
+    }
+
+    /** Every member as the fan ranking lists them (MOID, NiName, HeadIcon, FansCount), most fans first. */
+    static List<JsonObject> ranking(Call call) {
+        Map<String, Integer> fans = new HashMap<>();
+        for (JsonObject follow : snapshot(call, FOLLOWS)) fans.merge(text(follow, FOLLOWED), 1, Integer::sum);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject member : snapshot(call, "members")) {
+            JsonObject row = call.person(member);
+            row.addProperty("FansCount", fans.getOrDefault(text(member, "OID"), 0));
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparing((JsonObject r) -> r.get("FansCount").getAsInt()).reversed());
+        return rows;
     }
 
     private static List<JsonObject> snapshot(Call call, String table) {

@@ -141,6 +141,21 @@ public class MainTest extends AppTestSupport {
     }
 
     @Test
+    public void meTabRankIsThePlaceInTheFanRanking() throws Exception {
+        String token = loginAs("13800000000", "123456");
+        server.store.table("follows").clear();
+        MainActivity main = start();
+        tab(main, 4).performClick();
+        settle();
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_user_num)).getText().toString());
+        call("NewsF/FocusMember", token, "{memberOid: '2'}");
+        main = start();
+        tab(main, 4).performClick();
+        settle();
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_user_num)).getText().toString());
+    }
+
+    @Test
     public void uploadAsksTheUnverifiedToVerifyAndOffersRecordAndPickToTheVerified() throws Exception {
         loginAs("13800000000", "123456");
         MainActivity main = start();

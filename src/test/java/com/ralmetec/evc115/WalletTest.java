@@ -213,12 +213,18 @@ public class WalletTest extends AppTestSupport {
     }
 
     @Test
-    public void withdrawalRecordsShow() throws Exception {
+    public void withdrawalRecordsOpenFromTheWithdrawScreenNewestFirst() throws Exception {
         String token = readyToWithdraw();
-        JsonObject answer = call("FinanceF/SubmitWithdraw", token, "{\"CoinOID\":\"YUE\",\"Count\":\"20\",\"SecondPwd\":\"112233\",\"Type\":\"Alipay\"}");
-        assertTrue(answer.toString(), answer.get("IsSuccess").getAsBoolean());
-        String records = text(start(TiXianJiLuActivty.class));
-        assertTrue(records, records.contains("提现：¥20.0") && records.contains("手续费：¥1.0") && records.contains("待审核"));
+        for (String count : new String[]{"20", "30"}) {
+            JsonObject answer = call("FinanceF/SubmitWithdraw", token, "{\"CoinOID\":\"YUE\",\"Count\":\"" + count + "\",\"SecondPwd\":\"112233\",\"Type\":\"Alipay\"}");
+            assertTrue(answer.toString(), answer.get("IsSuccess").getAsBoolean());
+        }
+        TiXianAcitivity screen = start(TiXianAcitivity.class);
+        click(screen.getWindow().getDecorView(), R.id.tv_TXJiLu);
+        String records = text(started(screen, TiXianJiLuActivty.class));
+        int newest = records.indexOf("提现：¥30.0");
+        assertTrue(records, newest >= 0 && newest < records.indexOf("提现：¥20.0") && records.contains("手续费：¥1.0")
+                && records.contains("待审核"));
     }
 
     @Test

@@ -147,6 +147,12 @@ public class TiXianAcitivity extends BaseActivity {
 
             }
         });
+        findViewById(R.id.tv_TXJiLu).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(context, TiXianJiLuActivty.class));
+            }
+        });
 
     }
 
