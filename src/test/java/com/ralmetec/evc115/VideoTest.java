@@ -148,14 +148,7 @@ public class VideoTest extends AppTestSupport {
     @Test
     public void playerSwipedNearTheEndOfItsListLoadsTheNextPage() throws Exception {
         loginAs("13800000000", "123456");
-        List<JsonObject> older = new ArrayList<>();
-        for (int i = 0; i < 7; i++) {
-            JsonObject video = server.store.find("videos", "OID", "201").deepCopy();
-            video.addProperty("OID", server.store.newId());
-            video.addProperty("CreateTime", "2026-11-01 09:00:0" + i);
-            older.add(video);
-        }
-        server.store.table("videos").addAll(older);
+        List<JsonObject> older = olderCopiesOf201(7);
         try {
             MainActivity main = openVideoTab();
             list(main, VideoItemFragment.class, R.id.rv_list).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -221,6 +214,32 @@ public class VideoTest extends AppTestSupport {
     }
 
     @Test
+    public void membersPlayerLoadsTheNextPageOfTheListWithoutRepeats() throws Exception {
+        loginAs("13800000000", "123456");
+        List<JsonObject> older = olderCopiesOf201(10);
+        try {
+            UserShortVideoActivity user = Robolectric.buildActivity(UserShortVideoActivity.class,
+                    new Intent().putExtra("MOID", "2")).setup().get();
+            settle();
+            layout(user);
+            list(user, PostVideoFragment.class, R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.performClick();
+            UserTCVodPlayerActivity player = started(user, UserTCVodPlayerActivity.class);
+            VerticalViewPager pager = player.findViewById(R.id.vertical_view_pager);
+            pager.setCurrentItem(8, false);
+            settle();
+            Set<String> oids = new HashSet<>();
+            for (Object video : (List<?>) player.getIntent().getSerializableExtra("txlive_info_list")) {
+                oids.add(((com.ralmetec.evc115.Bean.ItemVideoBean.DataBean.ListBean) video).getVideoInfo().getOID());
+            }
+            assertEquals(12, pager.getAdapter().getCount());
+            assertEquals(12, oids.size());
+            assertTrue(ShadowToast.showedToast("没有更多了"));
+        } finally {
+            server.store.table("videos").removeAll(older);
+        }
+    }
+
+    @Test
     public void myPagesShowMyVideosAndPostsAndDeleteOne() throws Exception {
         loginAs("13800000000", "123456");
         JsonObject video = server.store.find("videos", "OID", "203").deepCopy();
@@ -264,6 +283,19 @@ public class VideoTest extends AppTestSupport {
         settle();
         assertTrue(server.store.find("news", "OID", "399").get("IsDeleted").getAsBoolean());
         assertEquals(null, find(ads, "要删掉的广告"));
+    }
+
+    /** That many copies of 小蓝's video 201, older than the seeded ones, added to the server's store. */
+    private static List<JsonObject> olderCopiesOf201(int count) {
+        List<JsonObject> older = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            JsonObject video = server.store.find("videos", "OID", "201").deepCopy();
+            video.addProperty("OID", server.store.newId());
+            video.addProperty("CreateTime", "2026-11-01 09:00:0" + i);
+            older.add(video);
+        }
+        server.store.table("videos").addAll(older);
+        return older;
     }
 
     /** The app's shell with its video tab chosen. */

@@ -592,7 +592,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                 .params("Token", Constants.Token)
                 .params("status", "")
                 .params("pageIndex", page)
-                .params("pageSize", 5)
+                .params("pageSize", 10)
                 .execute(new JsonCallback<MyVideoListBean>() {
                     @Override
                     public void onSuccess(Response<MyVideoListBean> response) {

@@ -684,7 +684,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                 .params("Token", Constants.Token)
                 .params("MOID", UserShortVideoActivity.MOID)
                 .params("pageIndex", page)
-                .params("pageSize", 5)
+                .params("pageSize", 10)
 
                 .execute(new JsonCallback<ItemVideoBean>() {
                     @Override
