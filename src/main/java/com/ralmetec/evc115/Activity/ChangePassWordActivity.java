@@ -114,7 +114,7 @@ public class ChangePassWordActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
     public void  SetEditPasswordCode(){
-        OkGo.<WjPhoneCodeDataBean>post("http://203.0.113.10/QT/MemberF/SetEditPasswordCode")//
+        OkGo.<WjPhoneCodeDataBean>post("https://203.0.113.10/QT/MemberF/SetEditPasswordCode")//
                 .headers("AppRq", "1")
                 .params("Tel",etAccount.getText().toString())
                 .execute(new JsonCallback<WjPhoneCodeDataBean>() {
@@ -142,7 +142,7 @@ public class ChangePassWordActivity extends BaseActivity {
         map.put("NewPassword", etPassword.getText().toString().trim());
         map.put("ConNewPassword", etPasswordagain.getText().toString().trim());
         JSONObject jsonobject = new JSONObject(map);
-        OkGo.<LoginDataBean>post("http://203.0.113.10/QT/MemberF/EditMemberLoginPwd")//
+        OkGo.<LoginDataBean>post("https://203.0.113.10/QT/MemberF/EditMemberLoginPwd")//
                 .tag(this)
                 .headers("AppRq", "1")
                 .upJson(jsonobject)

@@ -77,7 +77,7 @@ public class DengJiActivity extends BaseActivity {
 
     public void GetGradeExplanation() {
 
-        OkGo.<GetGradeExplanationBean>get("http://203.0.113.10/QT/MemberF/GetGradeExplanation")//
+        OkGo.<GetGradeExplanationBean>get("https://203.0.113.10/QT/MemberF/GetGradeExplanation")//
                 .tag(this)
                 .headers("AppRq", "1")
                 .execute(new JsonCallback<GetGradeExplanationBean>() {

@@ -97,7 +97,7 @@ public class FansListActivty extends BaseActivity {
     }
     public void getTxmxList() {
 
-        OkGo.<MyFansListBean>get("http://203.0.113.10/QT/NewsF/MyFansList")//
+        OkGo.<MyFansListBean>get("https://203.0.113.10/QT/NewsF/MyFansList")//
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("pageIndex", ""+p)

@@ -157,7 +157,7 @@ public class ForGetPasswordActivity extends BaseActivity {
     * 获取图形验证码
     * */
     public void handlerImageCode() {
-        ((PostRequest) ((PostRequest) OkGo.post("http://203.0.113.146/QT/common/GetValidateCode")
+        ((PostRequest) ((PostRequest) OkGo.post("https://203.0.113.146/QT/common/GetValidateCode")
                 .headers("AppRQ", "1"))
                 .tag(this))
                 .execute(new JsonCallback<ImageCodeDataBean>() {
@@ -174,7 +174,7 @@ public class ForGetPasswordActivity extends BaseActivity {
     * 获取短信验证码
     * */
     public void getSmsVerifyCode() {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://203.0.113.146/QT/DefaultF/ForgetPasswordCode")
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://203.0.113.146/QT/DefaultF/ForgetPasswordCode")
                 .headers("AppRq", "1"))
                 .params("Name", wjPasswordAuth.getText().toString(), new boolean[0]))
                 .params("Tel", etPhone.getText().toString(), new boolean[0]))
@@ -205,7 +205,7 @@ public class ForGetPasswordActivity extends BaseActivity {
     * 重置密码
     * */
     private void register() {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://203.0.113.146/QT/DefaultF/ForgetPasswordForTel")
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://203.0.113.146/QT/DefaultF/ForgetPasswordForTel")
                 .headers("AppRq", "1"))
                 .params("UserName", etPhone.getText().toString().trim(), new boolean[0]))
                 .params("IdentifyingCode", etPhoneYzm.getText().toString().trim(), new boolean[0]))

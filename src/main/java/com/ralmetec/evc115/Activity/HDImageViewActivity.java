@@ -56,7 +56,7 @@ public class HDImageViewActivity extends BaseActivity {
             if(url_hd.startsWith("http")){
                 Glide.with(context).load(url_hd).into(image);
             }else {
-                Glide.with(context).load("http://203.0.113.146/" + url_hd).into(image);
+                Glide.with(context).load("https://203.0.113.146/" + url_hd).into(image);
             }
             Log.e("HDImageViewActivity",url_hd);
         }else {

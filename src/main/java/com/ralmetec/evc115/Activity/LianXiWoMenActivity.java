@@ -75,7 +75,7 @@ public class LianXiWoMenActivity extends BaseActivity {
      * 获取客服联系方式
      * */
     private void GetKF() {
-        ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("http://203.0.113.146/QT/DefaultF/GetKF")
+        ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://203.0.113.146/QT/DefaultF/GetKF")
                 .tag(this))
                 .headers("AppRq", "1"))
                 .params("Token", Constants.Token, new boolean[0])

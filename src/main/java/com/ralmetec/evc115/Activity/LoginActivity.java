@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity {
     /*获取图形验证码*/
     public void handlerImageCode() {
 //        请求接口
-        OkGo.<ImageCodeDataBean>post("http://203.0.113.10/QT/common/GetValidateCode")
+        OkGo.<ImageCodeDataBean>post("https://203.0.113.10/QT/common/GetValidateCode")
                 .headers("AppRQ", "1")
                 .tag(this)
                 .execute(new JsonCallback<ImageCodeDataBean>() {
@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity {
         map.put("EnCode", encode);
         //将这个map转换成json格式对象
         JSONObject jsonObject = new JSONObject(map);
-        OkGo.<LoginDataBean>post("http://203.0.113.10/QT/DefaultF/Login")
+        OkGo.<LoginDataBean>post("https://203.0.113.10/QT/DefaultF/Login")
                 .tag(this)
                 .headers("AppRq", "1")
                 .upJson(jsonObject)

@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void GetVideoToken() {
-        OkGo.<GetKFBean>get("http://203.0.113.10/QT//DefaultF/GetVideoToken")
+        OkGo.<GetKFBean>get("https://203.0.113.10/QT//DefaultF/GetVideoToken")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity {
      * 用户
      */
     private void getUser_2() {
-        OkGo.<UserInfoDataBean>get("http://203.0.113.10/QT/MemberF/MemberView").tag(this).headers("AppRq", "1").params("Token", Constants.Token).execute(new JsonCallback<UserInfoDataBean>() {
+        OkGo.<UserInfoDataBean>get("https://203.0.113.10/QT/MemberF/MemberView").tag(this).headers("AppRq", "1").params("Token", Constants.Token).execute(new JsonCallback<UserInfoDataBean>() {
 
             @Override
             public void onSuccess(Response<UserInfoDataBean> response) {
@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity {
 
     /*版本更新检测*/
     private void GetAndroidUrl() {
-        OkGo.<GetAndroidUrlBean>get("http://203.0.113.10/QT/common/GetAndroidUrl").tag(this).headers("AppRq", "1").execute(new JsonCallback<GetAndroidUrlBean>() {
+        OkGo.<GetAndroidUrlBean>get("https://203.0.113.10/QT/common/GetAndroidUrl").tag(this).headers("AppRq", "1").execute(new JsonCallback<GetAndroidUrlBean>() {
             @Override
             public void onSuccess(Response<GetAndroidUrlBean> response) {
                 super.onSuccess(response);

@@ -162,7 +162,7 @@ public class MessageJiLuActivty extends BaseActivity {
      * setDatas. An empty page either shows the empty view (page 1) or ends paging.
      */
     public void getTxmxList() {
-        OkGo.<GetNewsListBean>get("http://203.0.113.10/QT/NoticeF/GetNewsList")
+        OkGo.<GetNewsListBean>get("https://203.0.113.10/QT/NoticeF/GetNewsList")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("pageIndex", p + "")

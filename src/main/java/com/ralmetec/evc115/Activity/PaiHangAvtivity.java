@@ -144,7 +144,7 @@ public class PaiHangAvtivity extends BaseActivity {
      * Requests page p of the fan ranking, 10 entries per page.
      */
     public void getFanlist() {
-        OkGo.<FanlistBean>get("http://203.0.113.10/QT/NewsF/Fanlist")
+        OkGo.<FanlistBean>get("https://203.0.113.10/QT/NewsF/Fanlist")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("pageIndex", p + "")
@@ -180,7 +180,7 @@ public class PaiHangAvtivity extends BaseActivity {
                                     if (response.body().getData().getList().get(0).getHeadIcon().startsWith("http")) {
                                         Glide.with((Context) context).load(response.body().getData().getList().get(0).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead1);
                                     } else {
-                                        Glide.with((Context) context).load("http://203.0.113.10/" + response.body().getData().getList().get(0).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead1);
+                                        Glide.with((Context) context).load("https://203.0.113.10/" + response.body().getData().getList().get(0).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead1);
                                     }
                                     tvName1.setText(response.body().getData().getList().get(0).getNiName());
                                     // Concatenating with "" passes a String, because setText(int)
@@ -191,7 +191,7 @@ public class PaiHangAvtivity extends BaseActivity {
                                     if (response.body().getData().getList().get(1).getHeadIcon().startsWith("http")) {
                                         Glide.with((Context) context).load(response.body().getData().getList().get(1).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead2);
                                     } else {
-                                        Glide.with((Context) context).load("http://203.0.113.10/" + response.body().getData().getList().get(1).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead2);
+                                        Glide.with((Context) context).load("https://203.0.113.10/" + response.body().getData().getList().get(1).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead2);
                                     }
                                     tvName2.setText(response.body().getData().getList().get(1).getNiName());
                                     tvSize2.setText(response.body().getData().getList().get(1).getFansCount() + "");
@@ -200,7 +200,7 @@ public class PaiHangAvtivity extends BaseActivity {
                                     if (response.body().getData().getList().get(2).getHeadIcon().startsWith("http")) {
                                         Glide.with((Context) context).load(response.body().getData().getList().get(2).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead3);
                                     } else {
-                                        Glide.with((Context) context).load("http://203.0.113.10/" + response.body().getData().getList().get(2).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead3);
+                                        Glide.with((Context) context).load("https://203.0.113.10/" + response.body().getData().getList().get(2).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead3);
                                     }
                                     tvName3.setText(response.body().getData().getList().get(2).getNiName());
                                     tvSize3.setText(response.body().getData().getList().get(2).getFansCount() + "");

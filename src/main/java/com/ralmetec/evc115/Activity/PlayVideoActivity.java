@@ -298,7 +298,7 @@ public class PlayVideoActivity extends BaseActivity
      *  获取短视频列表
      */
     public void getVideolist() {
-        OkGo.<VideoListBean>get("http://203.0.113.10/QT/NewsF/VideolList")
+        OkGo.<VideoListBean>get("https://203.0.113.10/QT/NewsF/VideolList")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("TypeOID", getIntent().getStringExtra("TypeOID"))

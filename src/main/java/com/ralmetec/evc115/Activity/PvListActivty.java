@@ -102,7 +102,7 @@ public class PvListActivty extends BaseActivity {
     }
 
     public void getTxmxList() {
-        OkGo.<PropertyDataBean>get("http://203.0.113.10/QT//FinanceF/GetBillflowList")
+        OkGo.<PropertyDataBean>get("https://203.0.113.10/QT//FinanceF/GetBillflowList")
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("pageIndex", p + "")

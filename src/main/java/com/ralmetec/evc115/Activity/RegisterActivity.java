@@ -150,7 +150,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     public void handlerImageCode() {
-        OkGo.<ImageCodeDataBean>post("http://203.0.113.10/QT/common/GetValidateCode")
+        OkGo.<ImageCodeDataBean>post("https://203.0.113.10/QT/common/GetValidateCode")
                 .headers("AppRQ", "1")
                 .tag(this)
                 .execute(new JsonCallback<ImageCodeDataBean>() {
@@ -164,7 +164,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     public void getSmsVerifyCode() {
-        OkGo.<WjPhoneCodeDataBean>post("http://203.0.113.10/QT/DefaultF/RegisterCode")
+        OkGo.<WjPhoneCodeDataBean>post("https://203.0.113.10/QT/DefaultF/RegisterCode")
                 .headers("AppRq", "1")
                 .params("Tel", etPhone.getText().toString())
                 .params("VerifyCode", etTuCode.getText().toString())
@@ -207,7 +207,7 @@ public class RegisterActivity extends BaseActivity {
         String okPw = etOkPassword.getText().toString();
         String inviteCode = etInviteCode.getText().toString();
 
-        OkGo.<WjPhoneCodeDataBean>post("http://203.0.113.10/QT/DefaultF/RegeditSumbit")
+        OkGo.<WjPhoneCodeDataBean>post("https://203.0.113.10/QT/DefaultF/RegeditSumbit")
                 .headers("AppRq", "1")
                 .params("Tel", phone)
                 .params("VerificationCode", phoneCode)

@@ -113,7 +113,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void GetAndroidUrl() {
-        OkGo.<GetAndroidUrlBean>get("http://203.0.113.10/QT/common/GetAndroidUrl")
+        OkGo.<GetAndroidUrlBean>get("https://203.0.113.10/QT/common/GetAndroidUrl")
                 .tag(this)
                 .headers("AppRq", "1")
                 .execute(new JsonCallback<GetAndroidUrlBean>() {

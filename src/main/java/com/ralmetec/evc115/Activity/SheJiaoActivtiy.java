@@ -134,7 +134,7 @@ public class SheJiaoActivtiy extends BaseActivity {
             }
 
         };
-        OkGo.<EditMemberViewBean>get("http://203.0.113.10/QT/MemberF/EditMemberView")
+        OkGo.<EditMemberViewBean>get("https://203.0.113.10/QT/MemberF/EditMemberView")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -174,7 +174,7 @@ public class SheJiaoActivtiy extends BaseActivity {
         };
 
 
-        OkGo.<SaveNiNameBean>post("http://203.0.113.10/QT/MemberF/EditMember")
+        OkGo.<SaveNiNameBean>post("https://203.0.113.10/QT/MemberF/EditMember")
                 .headers("AppRQ", "1")
                 .tag(this)
                 .upJson(jsonObject)

@@ -161,7 +161,7 @@ public class ShiMingRenZhengActivity extends BaseActivity {
             }
 
         };
-        OkGo.<VerifiedSubmitBean>post("http://203.0.113.10/QT/MemberF/VerifiedSubmit")
+        OkGo.<VerifiedSubmitBean>post("https://203.0.113.10/QT/MemberF/VerifiedSubmit")
                 .headers("AppRQ", "1")
                 .tag(this)
                 .upJson(jsonObject)
@@ -199,7 +199,7 @@ public class ShiMingRenZhengActivity extends BaseActivity {
             }
 
         };
-        OkGo.<SubmitDataBean>post("http://203.0.113.10/QT//MemberF/VerifiedPay")
+        OkGo.<SubmitDataBean>post("https://203.0.113.10/QT//MemberF/VerifiedPay")
                 .headers("AppRQ", "1")
                 .tag(this)
                 .upJson(jsonObject)

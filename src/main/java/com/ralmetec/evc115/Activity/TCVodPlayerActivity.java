@@ -497,7 +497,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
             if (info.getHeadIcon().startsWith("http")) {
                 Glide.with(TCVodPlayerActivity.this).load(info.getHeadIcon()).error(R.drawable.face).into(ivAvatar);
             } else {
-                Glide.with(TCVodPlayerActivity.this).load("http://203.0.113.10/" + info.getHeadIcon()).error(R.drawable.face).into(ivAvatar);
+                Glide.with(TCVodPlayerActivity.this).load("https://203.0.113.10/" + info.getHeadIcon()).error(R.drawable.face).into(ivAvatar);
             }
 
             ivAvatar.setOnClickListener(new View.OnClickListener() {
@@ -631,7 +631,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
     }
 
     public void getHomeVideoList(final Boolean isRefaush, final int page) {
-        OkGo.<VideoListBean>get("http://203.0.113.10/QT/NewsF/VideolList")
+        OkGo.<VideoListBean>get("https://203.0.113.10/QT/NewsF/VideolList")
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("TypeOID", getIntent().getStringExtra("TypeOID"))
@@ -679,7 +679,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
      */
     private void GetCommentRecord(final RelativeLayout commit, String Oid, final int page,
                                   EditText editText) {
-        OkGo.<GetCommentRecordBean>get("http://203.0.113.10/QT/NewsF/GetCommentRecord")
+        OkGo.<GetCommentRecordBean>get("https://203.0.113.10/QT/NewsF/GetCommentRecord")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -727,7 +727,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
      * 关注用户
      */
     private void GetFocusMember(String MemberOID) {
-        OkGo.<GetFocusMemberBean>post("http://203.0.113.10/QT/NewsF/FocusMember")
+        OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/FocusMember")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -747,7 +747,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
      * 点赞
      */
     private void LikeVideoRecord(String MemberOID) {
-        OkGo.<GetFocusMemberBean>post("http://203.0.113.10/QT/NewsF/LikeVideoRecord")
+        OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/LikeVideoRecord")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -767,7 +767,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
      * 取消点赞
      */
     private void DelLikeVideo(String MemberOID) {
-        OkGo.<GetFocusMemberBean>post("http://203.0.113.10/QT/NewsF/DelLikeVideo")
+        OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/DelLikeVideo")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -788,7 +788,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
      */
     private void VideoCommentRecord(String newsOid, String comment, String parentOid, String Receiver,
                                     final RelativeLayout commit, final EditText editText) {
-        OkGo.<GetFocusMemberBean>post("http://203.0.113.10/QT/NewsF/VideoCommentRecord")
+        OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/VideoCommentRecord")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -853,7 +853,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
     }
 
     private void DSNews(String Oid, String Gold,final TextView rewardBalance) {
-        OkGo.<GetFocusMemberBean>post("http://203.0.113.10/QT/NewsF/DSNews")
+        OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/DSNews")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -875,7 +875,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
     boolean notMore = false;
 
     private void GetTask() {
-        OkGo.<GetTaskBean>get("http://203.0.113.10/QT/InvestF/GetTask")
+        OkGo.<GetTaskBean>get("https://203.0.113.10/QT/InvestF/GetTask")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -913,7 +913,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
     }
 
     private void BrowseVideoRecord() {
-        OkGo.<BrowseVideoRecordBean>post("http://203.0.113.10/QT/NewsF/BrowseVideoRecord")
+        OkGo.<BrowseVideoRecordBean>post("https://203.0.113.10/QT/NewsF/BrowseVideoRecord")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)

@@ -179,7 +179,7 @@ public class TiXianAcitivity extends BaseActivity {
 
 
     private void getURL_PERSON_EditMemberView() {
-        OkGo.<EditMemberViewBean>get("http://203.0.113.10/QT/MemberF/EditMemberView")
+        OkGo.<EditMemberViewBean>get("https://203.0.113.10/QT/MemberF/EditMemberView")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -227,7 +227,7 @@ public class TiXianAcitivity extends BaseActivity {
         map.put("Type", "Alipay"); //类型
         JSONObject jsonObject = new JSONObject(map);
 
-        OkGo.<SaveNiNameBean>post("http://203.0.113.10/QT/FinanceF/SubmitWithdraw")
+        OkGo.<SaveNiNameBean>post("https://203.0.113.10/QT/FinanceF/SubmitWithdraw")
                 .headers("AppRQ", "1")
                 .tag(this)
                 .upJson(jsonObject)
@@ -261,7 +261,7 @@ public class TiXianAcitivity extends BaseActivity {
 
     private void SubmitWithdraw() {
         //获取用户币种信息
-        OkGo.<SubmitWithdrawBean>get("http://203.0.113.10/QT/FinanceF/SubmitWithdraw")
+        OkGo.<SubmitWithdrawBean>get("https://203.0.113.10/QT/FinanceF/SubmitWithdraw")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -288,7 +288,7 @@ public class TiXianAcitivity extends BaseActivity {
 
     private void getUser_2() {
 
-        OkGo.<UserInfoDataBean>get("http://203.0.113.10/QT/MemberF/MemberView")
+        OkGo.<UserInfoDataBean>get("https://203.0.113.10/QT/MemberF/MemberView")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)

@@ -107,7 +107,7 @@ public class TiXianJiLuActivty extends BaseActivity {
 
     public void getTxmxList() {
         //获取提现记录
-        OkGo.<GetWithdrawsBean>get("http://203.0.113.10/QT/FinanceF/GetWithdraws")
+        OkGo.<GetWithdrawsBean>get("https://203.0.113.10/QT/FinanceF/GetWithdraws")
                 .tag(this)
                 .headers("AppRq", "1")
 

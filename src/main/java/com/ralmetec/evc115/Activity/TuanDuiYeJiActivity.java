@@ -88,7 +88,7 @@ public class TuanDuiYeJiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);}
     public void getMyTeamList(){
-        OkGo.<MyTeamListBean>get("http://203.0.113.10/QT/MemberF/MyTeamList")
+        OkGo.<MyTeamListBean>get("https://203.0.113.10/QT/MemberF/MyTeamList")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Grade", "1")

@@ -158,7 +158,7 @@ public class UserActivity extends BaseActivity {
     }
 
     private void getUser_2() {
-        OkGo.<UserInfoDataBean>get("http://203.0.113.10/QT/MemberF/MemberView")
+        OkGo.<UserInfoDataBean>get("https://203.0.113.10/QT/MemberF/MemberView")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -181,7 +181,7 @@ public class UserActivity extends BaseActivity {
                             Glide.with((Context) context).load(response.body().getData().getMember().getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(circleUserHead);
 
                         } else {
-                            Glide.with((Context) context).load("http://203.0.113.10/" + (response.body().getData().getMember().getHeadIcon())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(circleUserHead);
+                            Glide.with((Context) context).load("https://203.0.113.10/" + (response.body().getData().getMember().getHeadIcon())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(circleUserHead);
                         }
                     }
                 });
@@ -219,7 +219,7 @@ public class UserActivity extends BaseActivity {
     }
 
     public void handlerUpLoadimg(File file) {
-        OkGo.<UpLoadImageDateBean>post("http://203.0.113.10/QT//common/uploadimg")
+        OkGo.<UpLoadImageDateBean>post("https://203.0.113.10/QT//common/uploadimg")
                 .headers("AppRq", "1")
                 .headers("token", Constants.Token)
                 .params("", file, file.getName(), MediaType.parse("image/png;charset=utf-8"))
@@ -234,7 +234,7 @@ public class UserActivity extends BaseActivity {
                             Glide.with((Context) context).load(imgUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(circleUserHead);
                         }
                         CommonUtil.showToast("上传成功！");
-                        OkGo.<EvcResponse<EmptyDateBean>>post("http://203.0.113.10/QT//MemberF/SaveHeadIcon")
+                        OkGo.<EvcResponse<EmptyDateBean>>post("https://203.0.113.10/QT//MemberF/SaveHeadIcon")
                                 .headers("AppRq", "1")
                                 .headers("token", Constants.Token)
                                 .params("HeadIcon", imgUrl)

@@ -138,7 +138,7 @@ public class UserMyShortVideoActivity extends BaseActivity {
     }
 
     private void getUser_2() {
-        OkGo.<UserInfoDataBean>get("http://203.0.113.10/QT/MemberF/MemberView")
+        OkGo.<UserInfoDataBean>get("https://203.0.113.10/QT/MemberF/MemberView")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -158,7 +158,7 @@ public class UserMyShortVideoActivity extends BaseActivity {
                                 if (response.body().getData().getMember().getHeadIcon().startsWith("http")) {
                                     Glide.with((Context) context).load(response.body().getData().getMember().getHeadIcon()).into(imgHead);
                                 } else {
-                                    Glide.with((Context) context).load("http://203.0.113.10/" + response.body().getData().getMember().getHeadIcon()).into(imgHead);
+                                    Glide.with((Context) context).load("https://203.0.113.10/" + response.body().getData().getMember().getHeadIcon()).into(imgHead);
                                 }
 
                             }
@@ -169,7 +169,7 @@ public class UserMyShortVideoActivity extends BaseActivity {
     }
 
     private void getURL_PERSON_EditMemberView() {
-        OkGo.<EditMemberViewBean>get("http://203.0.113.10/QT/MemberF/EditMemberView")
+        OkGo.<EditMemberViewBean>get("https://203.0.113.10/QT/MemberF/EditMemberView")
                 .tag(this).headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .execute(new JsonCallback<EditMemberViewBean>() {

@@ -466,7 +466,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                         .into(ivAvatar);
             }else {
                 Glide.with(UserMyTCVodPlayerActivity.this)
-                        .load("http://203.0.113.10/" + videoInfo.getHeadIcon())
+                        .load("https://203.0.113.10/" + videoInfo.getHeadIcon())
                         .error(R.drawable.face)
                         .into(ivAvatar);
             }
@@ -588,7 +588,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
     }
 
     public void getHomeVideoList(Boolean isRefaush, int page) {
-        OkGo.<MyVideoListBean>get("http://203.0.113.10/QT/NewsF/MyVideoList").headers("AppRq", "1")
+        OkGo.<MyVideoListBean>get("https://203.0.113.10/QT/NewsF/MyVideoList").headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("status", "")
                 .params("pageIndex", page)
@@ -629,7 +629,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
     }
 
     private void GetCommentRecord(RelativeLayout commit, String Oid, int page, EditText et_comment) {
-        OkGo.<GetCommentRecordBean>get("http://203.0.113.10/QT/NewsF/GetCommentRecord")
+        OkGo.<GetCommentRecordBean>get("https://203.0.113.10/QT/NewsF/GetCommentRecord")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -674,7 +674,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
     }
 
     private void GetFocusMember(String MemberOID) {
-        OkGo.<GetFocusMemberBean>post("http://203.0.113.10/QT/NewsF/FocusMember")
+        OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/FocusMember")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -692,7 +692,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
     }
 
     private void LikeVideoRecord(String MemberOID) {
-        OkGo.<GetFocusMemberBean>post("http://203.0.113.10/QT/NewsF/LikeVideoRecord")
+        OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/LikeVideoRecord")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -709,7 +709,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
     }
 
     private void DelLikeVideo(String MemberOID) {
-        OkGo.<GetFocusMemberBean>post("http://203.0.113.10/QT/NewsF/DelLikeVideo")
+        OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/DelLikeVideo")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -727,7 +727,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
     }
 
     private void VideoCommentRecord(String  newsOid, String comment, String parentOid, String Receiver, RelativeLayout commit, EditText et_comment) {
-        OkGo.<GetFocusMemberBean>post("http://203.0.113.10/QT/NewsF/VideoCommentRecord")
+        OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/VideoCommentRecord")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -783,7 +783,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
     }
 
     private void DSNews(String Oid, String Gold, TextView tv_reward_balance) {
-        OkGo.<GetFocusMemberBean>post("http://203.0.113.10/QT/NewsF/DSNews").tag(this)
+        OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/DSNews").tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("OID", Oid)
@@ -802,7 +802,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
     }
 
     private void GetTask() {
-        OkGo.<GetTaskBean>get("http://203.0.113.10/QT/InvestF/GetTask").tag(this)
+        OkGo.<GetTaskBean>get("https://203.0.113.10/QT/InvestF/GetTask").tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .execute(new JsonCallback<GetTaskBean>() {
@@ -846,7 +846,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
      * 添加视频播放时间
      */
     private void BrowseVideoRecord() {
-        OkGo.<BrowseVideoRecordBean>post("http://203.0.113.10/QT/NewsF/BrowseVideoRecord").tag(this)
+        OkGo.<BrowseVideoRecordBean>post("https://203.0.113.10/QT/NewsF/BrowseVideoRecord").tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("Second", "" + LaveVideoCount)

@@ -132,7 +132,7 @@ public class UserShortVideoActivity extends BaseActivity {
     }
 
     private void UserMemberView() {
-        OkGo.<UserMemberViewBean>get("http://203.0.113.10/QT/NewsF/UserMemberView")
+        OkGo.<UserMemberViewBean>get("https://203.0.113.10/QT/NewsF/UserMemberView")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("MOID", MOID)
@@ -150,7 +150,7 @@ public class UserShortVideoActivity extends BaseActivity {
                                 if (response.body().getData().getMember().getHeadIcon().startsWith("http")) {
                                     Glide.with((Context) context).load(response.body().getData().getMember().getHeadIcon()).into(imgHead);
                                 } else {
-                                    Glide.with((Context) context).load("http://203.0.113.10/" + response.body().getData().getMember().getHeadIcon()).into(imgHead);
+                                    Glide.with((Context) context).load("https://203.0.113.10/" + response.body().getData().getMember().getHeadIcon()).into(imgHead);
                                 }
                                 if (!TextUtils.isEmpty(response.body().getData().getMember().getWeChat())) {
                                     tvUserWeixin.setText(response.body().getData().getMember().getWeChat());

@@ -534,7 +534,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                         .into(ivAvatar);
             } else {
                 Glide.with(UserTCVodPlayerActivity.this)
-                        .load("http://203.0.113.10/" + videoInfo.getHeadIcon())
+                        .load("https://203.0.113.10/" + videoInfo.getHeadIcon())
                         .error(R.drawable.face)
                         .into(ivAvatar);
             }
@@ -680,7 +680,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     public void getHomeVideoList(Boolean isRefaush, int page) {
 
 
-        OkGo.<ItemVideoBean>get("http://203.0.113.10/QT/NewsF/UserVideoList").headers("AppRq", "1")
+        OkGo.<ItemVideoBean>get("https://203.0.113.10/QT/NewsF/UserVideoList").headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("MOID", UserShortVideoActivity.MOID)
                 .params("pageIndex", page)
@@ -730,7 +730,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
 
 
     private void GetCommentRecord(RelativeLayout commit,String Oid, int page,EditText editText) {
-        OkGo.<GetCommentRecordBean>get("http://203.0.113.10/QT/NewsF/GetCommentRecord").tag(this)
+        OkGo.<GetCommentRecordBean>get("https://203.0.113.10/QT/NewsF/GetCommentRecord").tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("newsOid", Oid)
@@ -776,7 +776,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     }
 
     private void GetFocusMember(String MemberOID) {
-        OkGo.<GetFocusMemberBean>post("http://203.0.113.10/QT/NewsF/FocusMember").tag(this)
+        OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/FocusMember").tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("memberOid", MemberOID)
@@ -793,7 +793,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     }
 
     private void LikeVideoRecord(String MemberOID) {
-        OkGo.<GetFocusMemberBean>post("http://203.0.113.10/QT/NewsF/LikeVideoRecord").tag(this)
+        OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/LikeVideoRecord").tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("newsOid", MemberOID)
@@ -810,7 +810,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
 
 
     private void DelLikeVideo(String MemberOID) {
-        OkGo.<GetFocusMemberBean>post("http://203.0.113.10/QT/NewsF/DelLikeVideo").tag(this)
+        OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/DelLikeVideo").tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("newsOid", MemberOID)
@@ -827,7 +827,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     }
 
     private void VideoCommentRecord(String newsOid, String comment, String parentOid,String Receiver,RelativeLayout commit,EditText editText) {
-        OkGo.<GetFocusMemberBean>post("http://203.0.113.10/QT/NewsF/VideoCommentRecord").tag(this)
+        OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/VideoCommentRecord").tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("newsOid", newsOid)
@@ -884,7 +884,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
         alertDialog.show();
     }
     private void DSNews( String Oid,String Gold,TextView rewardBalance) {
-        OkGo.<GetFocusMemberBean>post("http://203.0.113.10/QT/NewsF/DSNews").tag(this)
+        OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/DSNews").tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("OID", Oid)
@@ -903,7 +903,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
 
 
     private void GetTask() {
-        OkGo.<GetTaskBean>get("http://203.0.113.10/QT/InvestF/GetTask").tag(this)
+        OkGo.<GetTaskBean>get("https://203.0.113.10/QT/InvestF/GetTask").tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .execute(new JsonCallback<GetTaskBean>() {
@@ -940,7 +940,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     }
 
     private void BrowseVideoRecord() {
-        OkGo.<BrowseVideoRecordBean>post("http://203.0.113.10/QT/NewsF/BrowseVideoRecord").tag(this)
+        OkGo.<BrowseVideoRecordBean>post("https://203.0.113.10/QT/NewsF/BrowseVideoRecord").tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("Second", LaveVideoCount+"")

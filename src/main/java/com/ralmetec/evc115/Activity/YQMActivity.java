@@ -81,7 +81,7 @@ public class YQMActivity extends BaseActivity {
     //根据登录信息获取用户信息
     private void getUser_2() {
 
-        OkGo.<UserInfoDataBean>get("http://203.0.113.1/QT/MemberF/MemberView")
+        OkGo.<UserInfoDataBean>get("https://203.0.113.1/QT/MemberF/MemberView")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -95,7 +95,7 @@ public class YQMActivity extends BaseActivity {
                             if (response.body().getData().getMember().getHeadIcon().startsWith("http")) {
                                 Glide.with(((Context) context)).load(response.body().getData().getMember().getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
                             } else {
-                                Glide.with(((Context) context)).load("http://203.0.113.1/" + response.body().getData().getMember().getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
+                                Glide.with(((Context) context)).load("https://203.0.113.1/" + response.body().getData().getMember().getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
                             }
                         }
                     }
@@ -105,7 +105,7 @@ public class YQMActivity extends BaseActivity {
     private GetReferralLinkBean.DataBean data;
 
     private void GetReferralLink() {
-        OkGo.<GetReferralLinkBean>get("http://203.0.113.1/QT/MemberF/GetReferralLink")
+        OkGo.<GetReferralLinkBean>get("https://203.0.113.1/QT/MemberF/GetReferralLink")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)

@@ -103,7 +103,7 @@ public class YueListActivity extends BaseActivity {
     }
 
     public void handlerProperty(Boolean isRefaush, int page) {
-        OkGo.<PropertyDataBean>get("http://203.0.113.1/QT//FinanceF/GetBillflowList")
+        OkGo.<PropertyDataBean>get("https://203.0.113.1/QT//FinanceF/GetBillflowList")
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("pageIndex", page)

@@ -186,7 +186,7 @@ public class ZhiDingActivtiy extends BaseActivity {
     }
 
     public void PublishNews() {
-        OkGo.<ZxDayBean>get("http://203.0.113.1/QT/NewsF/PublishNews")
+        OkGo.<ZxDayBean>get("https://203.0.113.1/QT/NewsF/PublishNews")
                 .tag(this)
                 .headers("AppRq", "1")
                 .headers("token", Constants.Token)
@@ -213,7 +213,7 @@ public class ZhiDingActivtiy extends BaseActivity {
         map.put("ZDDay", ZDDAY);
         JSONObject jsonObject = new JSONObject(map);
 
-        OkGo.<SubmitDataBean>post("http://203.0.113.1/QT/NewsF/Tuijian")
+        OkGo.<SubmitDataBean>post("https://203.0.113.1/QT/NewsF/Tuijian")
                 .tag(this)
                 .upJson(jsonObject)
                 .isMultipart(true)

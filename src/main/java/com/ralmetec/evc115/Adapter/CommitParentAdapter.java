@@ -43,7 +43,7 @@ public class CommitParentAdapter extends BaseQuickAdapter<GetCommentRecordBean.D
         List<GetCommentRecordBean.DataBean.ListBean.CommentListBean> mCommentItemBeans = new ArrayList<>();
 
         //评论头像
-        ImageLoaderUtil.getInstance().loadImageHead(mContext, "http://203.0.113.10/" + itemVideoBean.getHeadUrl(), (ImageView) holder.getView(R.id.riv_commented_head));
+        ImageLoaderUtil.getInstance().loadImageHead(mContext, "https://203.0.113.10/" + itemVideoBean.getHeadUrl(), (ImageView) holder.getView(R.id.riv_commented_head));
         //评论名字
         holder.setText(R.id.tv_commented_name, itemVideoBean.getNiName());
         //评论内容

@@ -151,7 +151,7 @@ public class PostMyGuangGaoAdapter extends RecyclerView.Adapter<PostMyGuangGaoAd
             if (Constants.HEAD_ICON.startsWith("http")) {
                 Glide.with(mContext).load(Constants.HEAD_ICON).placeholder(R.drawable.face).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.ivUserHead);
             } else {
-                Glide.with(mContext).load("http://203.0.113.10/" + Constants.HEAD_ICON).placeholder(R.drawable.face).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.ivUserHead);
+                Glide.with(mContext).load("https://203.0.113.10/" + Constants.HEAD_ICON).placeholder(R.drawable.face).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.ivUserHead);
             }
         }
     // 加载文字内容

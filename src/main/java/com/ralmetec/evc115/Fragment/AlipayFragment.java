@@ -108,7 +108,7 @@ public class AlipayFragment extends BaseLazyFragment {
         map.put("Alipay", aliCard.getText().toString().trim().toString().trim());
         map.put("AlipayName", nickName.getText().toString().trim().toString().trim());
         JSONObject jsonObject = new JSONObject(map);
-        OkGo.<SaveNiNameBean>post("http://203.0.113.10/QT/MemberF/EditAlipay")
+        OkGo.<SaveNiNameBean>post("https://203.0.113.10/QT/MemberF/EditAlipay")
                 .headers("AppRQ", "1")
                 .tag(this)
                 .upJson(jsonObject)
@@ -137,7 +137,7 @@ public class AlipayFragment extends BaseLazyFragment {
      * description ${会员中心}.
      */
     private void getURL_PERSON_EditMemberView() {
-        OkGo.<EditMemberViewBean>get("http://203.0.113.10/QT/MemberF/EditMemberView")
+        OkGo.<EditMemberViewBean>get("https://203.0.113.10/QT/MemberF/EditMemberView")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)

@@ -158,7 +158,7 @@ public class BandFragment extends BaseLazyFragment {
 
 
     public void HandlerBankList() {
-        OkGo.<TransactionBKBean>post("http://203.0.113.10/QT/common/GetBankList")
+        OkGo.<TransactionBKBean>post("https://203.0.113.10/QT/common/GetBankList")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
@@ -199,7 +199,7 @@ public class BandFragment extends BaseLazyFragment {
         map.put("CardNumber", etBankCard.getText().toString().trim());
         map.put("CardName", etName.getText().toString().trim());
         JSONObject jsonObject = new JSONObject(map);
-        OkGo.<SaveNiNameBean>post("http://203.0.113.10/QT/MemberF/EditMemberView")
+        OkGo.<SaveNiNameBean>post("https://203.0.113.10/QT/MemberF/EditMemberView")
                 .headers("AppRQ", "1")
                 .tag(this)
                 .upJson(jsonObject)
@@ -228,7 +228,7 @@ public class BandFragment extends BaseLazyFragment {
      * description ${会员中心}.
      */
     private void getURL_PERSON_EditMemberView() {
-        OkGo.<EditMemberViewBean>get("http://203.0.113.10/QT/MemberF/EditMemberView")
+        OkGo.<EditMemberViewBean>get("https://203.0.113.10/QT/MemberF/EditMemberView")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)

@@ -124,7 +124,7 @@ public class DZDynamicFragment extends BaseLazyFragment {
 
     public void getUserNewsList(Boolean isRefaush, int Page) {
 
-        OkGo.<MyGetNewsLikeListBean>get("http://203.0.113.10/QT/NewsF/MyGetNewsLikeList")
+        OkGo.<MyGetNewsLikeListBean>get("https://203.0.113.10/QT/NewsF/MyGetNewsLikeList")
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("pageIndex", Page)

@@ -115,7 +115,7 @@ public class DZVideoFragment extends BaseLazyFragment {
     Unbinder unbinder;
 
     public void getHomeVideoList(final Boolean isRefaush, final int page) {
-        OkGo.<MyGetVideoLikeListBean>get("http://203.0.113.1/QT/NewsF/MyGetVideoLikeList")
+        OkGo.<MyGetVideoLikeListBean>get("https://203.0.113.1/QT/NewsF/MyGetVideoLikeList")
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("pageIndex", page)

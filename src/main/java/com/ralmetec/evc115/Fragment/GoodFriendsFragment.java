@@ -117,7 +117,7 @@ public class GoodFriendsFragment extends BaseLazyFragment{
     }
 
     public void getMyTeamList() {
-        OkGo.<MyTeamListBean>get("http://203.0.113.1/QT/MemberF/MyTeamList")
+        OkGo.<MyTeamListBean>get("https://203.0.113.1/QT/MemberF/MyTeamList")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Grade", getArguments().getInt("type")+1+"")

@@ -399,7 +399,7 @@ public class MeFragment extends BaseLazyFragment {
     }
 
     private void getUser() {
-        ((GetRequest) ((GetRequest) ((GetRequest) OkGo.<UserInfoDataBean>get("http://203.0.113.10/QT/MemberF/MemberView").tag(this)).headers("AppRq", "1")).params("Token", Constants.Token)).execute(new JsonCallback<UserInfoDataBean>() {
+        ((GetRequest) ((GetRequest) ((GetRequest) OkGo.<UserInfoDataBean>get("https://203.0.113.10/QT/MemberF/MemberView").tag(this)).headers("AppRq", "1")).params("Token", Constants.Token)).execute(new JsonCallback<UserInfoDataBean>() {
             @Override
             public void onSuccess(Response<UserInfoDataBean> response) {
                 super.onSuccess(response);
@@ -440,7 +440,7 @@ public class MeFragment extends BaseLazyFragment {
 
                     } else {
                         Glide.with(context)
-                                .load("http://203.0.113.10/" + response.body().getData().getMember().getHeadIcon())
+                                .load("https://203.0.113.10/" + response.body().getData().getMember().getHeadIcon())
                                 .apply(RequestOptions.bitmapTransform(new CircleCrop())).
                                 into(circleUserAvatar);
                     }

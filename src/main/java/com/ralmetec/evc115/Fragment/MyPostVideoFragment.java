@@ -129,7 +129,7 @@ public class MyPostVideoFragment extends BaseLazyFragment {
      * 我发布的视频列表
      */
     public void getHomeVideoList(Boolean isRefaush, int page){
-        OkGo.<MyVideoListBean>get("http://203.0.113.10/QT/NewsF/MyVideoList")
+        OkGo.<MyVideoListBean>get("https://203.0.113.10/QT/NewsF/MyVideoList")
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("status", "")
@@ -189,7 +189,7 @@ public class MyPostVideoFragment extends BaseLazyFragment {
      * 删除视频
      */
     public void DelVideo(String OID, int po) {
-        OkGo.<MyVideoListBean>post("http://203.0.113.10/QT/NewsF/DelVideo")
+        OkGo.<MyVideoListBean>post("https://203.0.113.10/QT/NewsF/DelVideo")
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("OID", OID)

@@ -121,7 +121,7 @@ public class PLDynamicFragment extends BaseLazyFragment {
      * 用户自己评论过的新闻列表
      */
     public void getUserNewsList(Boolean isRefaush, int page){
-        OkGo.<MyGetNewsLikeListBean>get("http://203.0.113.10/QT/NewsF/MyGetNewsCommentList")
+        OkGo.<MyGetNewsLikeListBean>get("https://203.0.113.10/QT/NewsF/MyGetNewsCommentList")
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("pageIndex",page)

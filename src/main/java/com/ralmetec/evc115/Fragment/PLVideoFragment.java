@@ -123,7 +123,7 @@ public class PLVideoFragment extends BaseLazyFragment {
     }
 
     public void getHomeVideoList(Boolean isRefaush, int page) {
-        OkGo.<MyGetVideoLikeListBean>get("http://203.0.113.10/QT/NewsF/MyGetVideoCommentList")
+        OkGo.<MyGetVideoLikeListBean>get("https://203.0.113.10/QT/NewsF/MyGetVideoCommentList")
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("pageIndex", page)

@@ -127,7 +127,7 @@ public class PostDynamicFragment extends BaseLazyFragment {
     }
 
     public void getUserNewsList(Boolean isRefaush, int page) {
-        OkGo.<UserNewsListBean>get("http://203.0.113.10/QT/NewsF/UserNewsList")
+        OkGo.<UserNewsListBean>get("https://203.0.113.10/QT/NewsF/UserNewsList")
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("MOID", UserShortVideoActivity.MOID)

@@ -135,7 +135,7 @@ public class PostMyGuangGaoFragment extends BaseLazyFragment {
     }
 
     public void getUserNewsList(Boolean isRefaush, int page) {
-        OkGo.<UserNewsListBean>get("http://203.0.113.10/QT/NewsF/MyNewsList")
+        OkGo.<UserNewsListBean>get("https://203.0.113.10/QT/NewsF/MyNewsList")
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("Status", "")
@@ -201,7 +201,7 @@ public class PostMyGuangGaoFragment extends BaseLazyFragment {
     }
 
     public void DelNews(String OID, int position) {
-        OkGo.<MyVideoListBean>post("http://203.0.113.10/QT/NewsF/DelNews")
+        OkGo.<MyVideoListBean>post("https://203.0.113.10/QT/NewsF/DelNews")
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("OID", OID)

@@ -127,7 +127,7 @@ public class PostVideoFragment extends BaseLazyFragment {
     }
 
     public void getHomeVideoList(Boolean isRefaush, int page) {
-        OkGo.<ItemVideoBean>get("http://203.0.113.10/QT/NewsF/UserVideoList")
+        OkGo.<ItemVideoBean>get("https://203.0.113.10/QT/NewsF/UserVideoList")
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("MOID", UserShortVideoActivity.MOID)

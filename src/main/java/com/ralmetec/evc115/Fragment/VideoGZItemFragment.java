@@ -127,7 +127,7 @@ public class VideoGZItemFragment extends BaseLazyFragment {
     }
 
     public void getHomeVideoList(Boolean isRefaush, int page) {
-        OkGo.<VideoListBean>get("http://203.0.113.10/QT/NewsF/MyGZNewsList")
+        OkGo.<VideoListBean>get("https://203.0.113.10/QT/NewsF/MyGZNewsList")
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("pageIndex", page)

@@ -124,7 +124,7 @@ public class VideoItemFragment extends BaseLazyFragment {
     }
 
     public void getHomeVideoList(Boolean isRefaush, int page) {
-        OkGo.<VideoListBean>get("http://203.0.113.1/QT/NewsF/VideolList").headers("AppRq", "1")
+        OkGo.<VideoListBean>get("https://203.0.113.1/QT/NewsF/VideolList").headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .params("TypeOID", valuePost)
                 .params("pageIndex", page)

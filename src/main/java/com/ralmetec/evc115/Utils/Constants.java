@@ -1,12 +1,12 @@
 package com.ralmetec.evc115.Utils;
 
 public class Constants {
-    public static final String BASE_IMG_URl = "http://203.0.113.1/";
+    public static final String BASE_IMG_URl = "https://203.0.113.1/";
 
 
-    public static final String BASE_FILE = "http://www.file-host.example";
-    public static final String BASE_SERVER = "http://203.0.113.1/QT/";
-    public static final String BASE_WEB = "http://203.0.113.1/PluginView/Qt/phone/1/";
+    public static final String BASE_FILE = "https://www.file-host.example";
+    public static final String BASE_SERVER = "https://203.0.113.1/QT/";
+    public static final String BASE_WEB = "https://203.0.113.1/PluginView/Qt/phone/1/";
     public static final String BASE_APPRQ = "1";
 
 

@@ -46,7 +46,7 @@ public class HomeCommentAdapter extends RecyclerView.Adapter<HomeCommentAdapter.
         if(commentBeans.get(position).getHeadUrl().startsWith("http")){
             Glide.with(context).load(commentBeans.get(position).getHeadUrl()).placeholder(R.drawable.face).into(holder.avatarImg);
         }else {
-            Glide.with(context).load("http://203.0.113.10/" + commentBeans.get(position).getHeadUrl()).placeholder(R.drawable.face).into(holder.avatarImg);
+            Glide.with(context).load("https://203.0.113.10/" + commentBeans.get(position).getHeadUrl()).placeholder(R.drawable.face).into(holder.avatarImg);
         }
         holder.userName.setText(commentBeans.get(position).getNiName());
         holder.commentContent.setText(commentBeans.get(position).getComment());
@@ -57,7 +57,7 @@ public class HomeCommentAdapter extends RecyclerView.Adapter<HomeCommentAdapter.
             @Override
             public void like(boolean isCancel) {
                 if (isCancel) {
-                    OkGo.<QuBean>post("http://203.0.113.10/QT/NewsF/DelLikeNews")
+                    OkGo.<QuBean>post("https://203.0.113.10/QT/NewsF/DelLikeNews")
                             .tag(this)
                             .headers("AppRq", "1")
                             .headers("token", Constants.Token)
@@ -74,7 +74,7 @@ public class HomeCommentAdapter extends RecyclerView.Adapter<HomeCommentAdapter.
                             });
                     //取消点赞
                 } else {
-                    OkGo.<ZanBean>post("http://203.0.113.10/QT/NewsF/LikeNewsRecord")
+                    OkGo.<ZanBean>post("https://203.0.113.10/QT/NewsF/LikeNewsRecord")
                             .tag(this)
                             .headers("AppRq", "1")
                             .headers("token", Constants.Token)

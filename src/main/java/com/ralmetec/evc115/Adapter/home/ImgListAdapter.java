@@ -52,7 +52,7 @@ public class ImgListAdapter extends RecyclerView.Adapter<ImgListAdapter.ViewHold
                     .into(holder.img);
         }else {
             Glide.with(context)
-                    .load("http://203.0.113.10/" + stringList.get(position))
+                    .load("https://203.0.113.10/" + stringList.get(position))
                     .apply(requestOptions)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(holder.img);

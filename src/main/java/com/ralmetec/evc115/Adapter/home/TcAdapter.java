@@ -82,7 +82,7 @@ public class TcAdapter extends RecyclerView.Adapter<TcAdapter.HomeNewVH> {
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(holder.ivUserHead);
             } else {
-                Glide.with(context).load("http://203.0.113.10/" + homeNewsBeans.get(position).getHeadIcon())
+                Glide.with(context).load("https://203.0.113.10/" + homeNewsBeans.get(position).getHeadIcon())
                         .placeholder(R.drawable.face)
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(holder.ivUserHead);
@@ -139,7 +139,7 @@ public class TcAdapter extends RecyclerView.Adapter<TcAdapter.HomeNewVH> {
             holder.tvViews.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    OkGo.<LookZxBean>post("http://203.0.113.10/QT/NewsF/BrowseNewsRecord")
+                    OkGo.<LookZxBean>post("https://203.0.113.10/QT/NewsF/BrowseNewsRecord")
                             .tag(this)
                             .headers("AppRq", "1")
                             .headers("token", Constants.Token)
@@ -173,7 +173,7 @@ public class TcAdapter extends RecyclerView.Adapter<TcAdapter.HomeNewVH> {
             @Override
             public void like(boolean isCancel) {
                 if (isCancel) {
-                    OkGo.<QuBean>post("http://203.0.113.10/QT/NewsF/DelLikeNews")
+                    OkGo.<QuBean>post("https://203.0.113.10/QT/NewsF/DelLikeNews")
                             .tag(this)
                             .headers("AppRq", "1")
                             .headers("token", Constants.Token)
@@ -190,7 +190,7 @@ public class TcAdapter extends RecyclerView.Adapter<TcAdapter.HomeNewVH> {
                                 }
                             });
                 } else {
-                    OkGo.<ZanBean>post("http://203.0.113.10/QT/NewsF/LikeNewsRecord")
+                    OkGo.<ZanBean>post("https://203.0.113.10/QT/NewsF/LikeNewsRecord")
                             .tag(this)
                             .headers("AppRq", "1")
                             .headers("token", Constants.Token)

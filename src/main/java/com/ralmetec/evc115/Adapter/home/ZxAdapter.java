@@ -92,7 +92,7 @@ public class ZxAdapter extends RecyclerView.Adapter<ZxAdapter.HomeNewVH> {
             if (homeNewsBeans.get(position).getHeadIcon().startsWith("http")) {
                 Glide.with(context).load(homeNewsBeans.get(position).getHeadIcon()).placeholder(R.drawable.face).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.ivUserHead);
             } else {
-                Glide.with(context).load("http://203.0.113.10/" + homeNewsBeans.get(position).getHeadIcon()).placeholder(R.drawable.face).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.ivUserHead);
+                Glide.with(context).load("https://203.0.113.10/" + homeNewsBeans.get(position).getHeadIcon()).placeholder(R.drawable.face).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.ivUserHead);
             }
         }
         holder.mItemHomeContent.setText(homeNewsBeans.get(position).getNewsInfo().getDescription());
@@ -138,7 +138,7 @@ public class ZxAdapter extends RecyclerView.Adapter<ZxAdapter.HomeNewVH> {
             holder.tvViews.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    OkGo.<LookZxBean>post("http://203.0.113.10/QT/NewsF/BrowseNewsRecord").tag(this)
+                    OkGo.<LookZxBean>post("https://203.0.113.10/QT/NewsF/BrowseNewsRecord").tag(this)
                             .headers("AppRq", "1")
                             .headers("token", Constants.Token)
                             .params("newsOid", homeNewsBeans.get(position).getNewsInfo().getOID())
@@ -167,7 +167,7 @@ public class ZxAdapter extends RecyclerView.Adapter<ZxAdapter.HomeNewVH> {
             @Override
             public void like(boolean isCancel) {
                 if (isCancel) {
-                    OkGo.<QuBean>post("http://203.0.113.10/QT/NewsF/DelLikeNews").tag(this)
+                    OkGo.<QuBean>post("https://203.0.113.10/QT/NewsF/DelLikeNews").tag(this)
                             .headers("AppRq", "1")
                             .headers("token", Constants.Token)
                             .params("newsOid", homeNewsBeans.get(position).getNewsInfo().getOID())
@@ -182,7 +182,7 @@ public class ZxAdapter extends RecyclerView.Adapter<ZxAdapter.HomeNewVH> {
                                 }
                             });
                 } else {
-                    OkGo.<ZanBean>post("http://203.0.113.10/QT/NewsF/LikeNewsRecord").tag(this)
+                    OkGo.<ZanBean>post("https://203.0.113.10/QT/NewsF/LikeNewsRecord").tag(this)
                             .headers("AppRq", "1")
                             .headers("token", Constants.Token)
                             .params("newsOid", homeNewsBeans.get(position).getNewsInfo().getOID())

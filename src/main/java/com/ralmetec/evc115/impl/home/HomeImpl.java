@@ -17,7 +17,7 @@ import com.ralmetec.evc115.model.home.HomeModel;
 public class HomeImpl implements HomeModel {
     @Override
     public void handlerHomeBanner(HomeListener getHomeBannerListener) {
-        OkGo.<BannerBean>get("http://203.0.113.10/QT/DefaultF/GetCarouselImage")
+        OkGo.<BannerBean>get("https://203.0.113.10/QT/DefaultF/GetCarouselImage")
                 .tag(this)
                 .headers("AppRq", "1")
                 .execute(new JsonCallback<BannerBean>() {
@@ -33,7 +33,7 @@ public class HomeImpl implements HomeModel {
 
     @Override
     public void handlerHomeDetail(HomeNewsListener getHomeNewDetailListener, String OID) {
-        OkGo.<HomeNewsBean>get("http://203.0.113.10/QT/NewsF/NewsDetail")
+        OkGo.<HomeNewsBean>get("https://203.0.113.10/QT/NewsF/NewsDetail")
                 .tag(this)
                 .headers("AppRq", "1")
                 .headers("token", Constants.Token)
@@ -49,7 +49,7 @@ public class HomeImpl implements HomeModel {
 
     @Override
     public void handlerCommentList(HomeCommentListener homeCommentListener, String OID, int pageIndex, int pageSize) {
-        OkGo.<CommentListBean>get("http://203.0.113.10/QT/NewsF/GetCommentRecord")
+        OkGo.<CommentListBean>get("https://203.0.113.10/QT/NewsF/GetCommentRecord")
                 .tag(this)
                 .headers("AppRq", "1")
                 .headers("token", Constants.Token)
@@ -67,7 +67,7 @@ public class HomeImpl implements HomeModel {
 
     @Override
     public void handlerZan(GetZanListener getZanListener, String OID) {
-        OkGo.<ZanBean>post("http://203.0.113.10/QT/NewsF/LikeNewsRecord")
+        OkGo.<ZanBean>post("https://203.0.113.10/QT/NewsF/LikeNewsRecord")
                 .tag(this)
                 .headers("AppRq", "1")
                 .headers("token", Constants.Token)

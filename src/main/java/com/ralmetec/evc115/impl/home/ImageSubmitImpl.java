@@ -15,7 +15,7 @@ public class ImageSubmitImpl implements ImageSubmitModel {
 
     @Override
     public void handlerImageSubmit1(File icon, GetImageSubmit1Listener getImageSubmit1Listener) {
-        OkGo.<ImageSubmitDataBean>post("http://203.0.113.10/QT/common/uploadimg")
+        OkGo.<ImageSubmitDataBean>post("https://203.0.113.10/QT/common/uploadimg")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("", icon, icon.getName(), MediaType.parse("image/pang;charset=utf-8"))

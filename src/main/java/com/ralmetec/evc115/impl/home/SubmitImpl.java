@@ -33,7 +33,7 @@ public class SubmitImpl implements SubmitModel {
         map.put("Location_X", Location_X);
         JSONObject jsonObject = new JSONObject(map);
 
-        OkGo.<SubmitDataBean>post("http://203.0.113.10/QT/NewsF/PublishNews")
+        OkGo.<SubmitDataBean>post("https://203.0.113.10/QT/NewsF/PublishNews")
                 .tag(this)
                 .headers("AppRq", "1")
                 .upJson(jsonObject)

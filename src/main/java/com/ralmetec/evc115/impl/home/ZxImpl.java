@@ -14,7 +14,7 @@ public class ZxImpl implements ZxModel {
     @Override
     public void HandlerZxList(GetZXListener getZXListener, int pageIndex, int pageSize, String type) {
         if (!TextUtils.isEmpty(Constants.Token)) {
-            OkGo.<ZxListBean>get("http://203.0.113.10/QT/NewsF/NewsList")
+            OkGo.<ZxListBean>get("https://203.0.113.10/QT/NewsF/NewsList")
                     .tag(this)
                     .headers("AppRq", "1")
                     .params("Token", Constants.Token)
@@ -32,7 +32,7 @@ public class ZxImpl implements ZxModel {
                         }
                     });
         } else {
-            OkGo.<ZxListBean>get("http://203.0.113.10/QT/NewsUF/NewsList")
+            OkGo.<ZxListBean>get("https://203.0.113.10/QT/NewsUF/NewsList")
                     .tag(this)
                     .headers("AppRq", "1")
                     .params("Token", Constants.Token)

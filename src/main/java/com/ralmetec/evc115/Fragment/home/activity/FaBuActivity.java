@@ -504,7 +504,7 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void PublishNews() {
-        OkGo.<ZxDayBean>get("http://203.0.113.10/QT/NewsF/PublishNews")
+        OkGo.<ZxDayBean>get("https://203.0.113.10/QT/NewsF/PublishNews")
                 .tag(this)
                 .headers("AppRq", "1")
                 .headers("token", Constants.Token)
@@ -551,7 +551,7 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
         JSONObject jsonObject = new JSONObject(paramsMap);
 
 
-        OkGo.<SubmitDataBean>post("http://203.0.113.10/QT/NewsF/PublishNews")
+        OkGo.<SubmitDataBean>post("https://203.0.113.10/QT/NewsF/PublishNews")
                 .tag(this)
                 .headers("AppRq", "1")
                 .upJson(jsonObject)

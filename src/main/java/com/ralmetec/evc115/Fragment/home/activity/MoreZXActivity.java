@@ -91,7 +91,7 @@ public class MoreZXActivity extends BaseActivity  implements HomeCommentListener
             public void onClick(View v) {
                 String ed_text = etMsg.getText().toString();
                 Log.i("OID", "onClick: More"+newsOID);
-                OkGo.<CommentZxBean>post("http://203.0.113.10/QT/NewsF/NewsCommentRecord").tag(this)
+                OkGo.<CommentZxBean>post("https://203.0.113.10/QT/NewsF/NewsCommentRecord").tag(this)
                         .headers("AppRq", "1").headers("token", Constants.Token)
                         .params("newsOid", newsOID)
                         .params("comment", ed_text)

@@ -98,7 +98,7 @@ public class ZxDetailActivity extends BaseActivity implements HomeNewsListener, 
         home.handlerCommentList(this, newsOID, pageIndex, pageSize);
 
         //浏览新闻记录
-        OkGo.<LookZxBean>post("http://203.0.113.10/QT/NewsF/BrowseNewsRecord").tag(this)
+        OkGo.<LookZxBean>post("https://203.0.113.10/QT/NewsF/BrowseNewsRecord").tag(this)
                 .headers("AppRq", "1").headers("token", Constants.Token)
                 .params("newsOid", newsOID)
                 .execute(new JsonCallback<LookZxBean>() {
@@ -157,7 +157,7 @@ public class ZxDetailActivity extends BaseActivity implements HomeNewsListener, 
                 @Override
                 public void like(boolean isCancel) {
                     if (isCancel) {
-                        OkGo.<QuBean>post("http://203.0.113.10/QT/NewsF/DelLikeNews").tag(this)
+                        OkGo.<QuBean>post("https://203.0.113.10/QT/NewsF/DelLikeNews").tag(this)
                                 .headers("AppRq", "1").headers("token", Constants.Token)
                                 .params("newsOid", SpUtil.GetConfigString("NewsOID"))
                                 .execute(new JsonCallback<QuBean>() {
@@ -172,7 +172,7 @@ public class ZxDetailActivity extends BaseActivity implements HomeNewsListener, 
 
                                 });
                     } else {
-                        OkGo.<ZanBean>post("http://203.0.113.10/QT/NewsF/LikeNewsRecord").tag(this)
+                        OkGo.<ZanBean>post("https://203.0.113.10/QT/NewsF/LikeNewsRecord").tag(this)
                                 .headers("AppRq", "1").headers("token", Constants.Token)
                                 .params("newsOid", SpUtil.GetConfigString("NewsOID"))
                                 .execute(new JsonCallback<ZanBean>() {

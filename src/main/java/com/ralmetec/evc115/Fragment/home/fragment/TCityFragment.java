@@ -90,7 +90,7 @@ public class TCityFragment extends BaseLazyFragment {
         if(!TextUtils.isEmpty(Constants.Token)){
             String aLong = SpUtil.GetConfigString("long");
             String lat = SpUtil.GetConfigString("lat");
-            OkGo.<TCityBean>get("http://203.0.113.1/QT/NewsF/NearbyNewsList")
+            OkGo.<TCityBean>get("https://203.0.113.1/QT/NewsF/NearbyNewsList")
                     .tag(this)
                     .headers("AppRq","1")
                     .params("lng",aLong)
@@ -129,7 +129,7 @@ public class TCityFragment extends BaseLazyFragment {
         }else{
             String aLong = SpUtil.GetConfigString("long");
             String lat = SpUtil.GetConfigString("lat");
-            OkGo.<TCityBean>get("http://203.0.113.1/QT/NewsUF/NearbyNewsList")
+            OkGo.<TCityBean>get("https://203.0.113.1/QT/NewsUF/NearbyNewsList")
                     .tag(this)
                     .headers("AppRq","1")
                     .params("lng",aLong)
