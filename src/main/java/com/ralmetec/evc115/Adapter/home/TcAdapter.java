@@ -87,6 +87,9 @@ public class TcAdapter extends RecyclerView.Adapter<TcAdapter.HomeNewVH> {
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(holder.ivUserHead);
             }
+        } else {
+            Glide.with(context).clear(holder.ivUserHead);
+            holder.ivUserHead.setImageResource(R.drawable.face);
         }
         holder.mItemHomeContent.setText(homeNewsBeans.get(position).getNewsInfo().getDescription());
         String day = DateUtils.dateDiff(homeNewsBeans.get(position).getNewsInfo().getCreateTime());
@@ -215,11 +218,10 @@ public class TcAdapter extends RecyclerView.Adapter<TcAdapter.HomeNewVH> {
 
     @Override
     public int getItemViewType(int position) {
-        // TYPE stays 2 once an item with images has been seen
         if (homeNewsBeans.get(position).getNewsInfo().getImgUrl() == null) {
             return TYPE;
         } else {
-            return (TYPE = 2);
+            return 2;
         }
     }
 

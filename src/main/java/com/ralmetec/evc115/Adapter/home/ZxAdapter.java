@@ -94,6 +94,9 @@ public class ZxAdapter extends RecyclerView.Adapter<ZxAdapter.HomeNewVH> {
             } else {
                 Glide.with(context).load("https://203.0.113.10/" + homeNewsBeans.get(position).getHeadIcon()).placeholder(R.drawable.face).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.ivUserHead);
             }
+        } else {
+            Glide.with(context).clear(holder.ivUserHead);
+            holder.ivUserHead.setImageResource(R.drawable.face);
         }
         holder.mItemHomeContent.setText(homeNewsBeans.get(position).getNewsInfo().getDescription());
         String day = DateUtils.dateDiff(homeNewsBeans.get(position).getNewsInfo().getCreateTime());
@@ -211,7 +214,6 @@ public class ZxAdapter extends RecyclerView.Adapter<ZxAdapter.HomeNewVH> {
         if (homeNewsBeans.get(position).getNewsInfo().getImgUrl() == null) {
             return TYPE;
         } else {
-            TYPE = 2;
             return 2;
         }
     }

@@ -51,6 +51,7 @@ public class TCityFragment extends BaseLazyFragment {
             @Override
             public void onRefresh() {
                 pageIndex=1;
+                zxListRecycleView.setLoadingMoreEnabled(true);
                 URL_TCITY();
                 zxListRecycleView.refreshComplete();
             }

@@ -51,6 +51,8 @@ public class ZxFragment extends BaseLazyFragment implements GetZXListener,GetZan
         super.onResume();
         Log.e("ZXFragment",Type);
         zx = new ZxImpl();
+        pageIndex=1;
+        zxListRecycleView.setLoadingMoreEnabled(true);
         zx.HandlerZxList(this, pageIndex, pageSize,Type);
     }
 
@@ -72,6 +74,7 @@ public class ZxFragment extends BaseLazyFragment implements GetZXListener,GetZan
             @Override
             public void onRefresh() {
                 pageIndex=1;
+                zxListRecycleView.setLoadingMoreEnabled(true);
                 zx.HandlerZxList(ZxFragment.this, pageIndex, pageSize,Type);
                 zxListRecycleView.refreshComplete();
             }
