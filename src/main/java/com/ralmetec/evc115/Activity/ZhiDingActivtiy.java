@@ -120,6 +120,7 @@ public class ZhiDingActivtiy extends BaseActivity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(receiver);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -158,7 +159,7 @@ public class ZhiDingActivtiy extends BaseActivity {
                 }else {
                     PayType = "Coin";
                 }
-                for (int i = 0; i < horizontalDateAdapter.getDatas().size(); i++) {
+                for (int i = 0; horizontalDateAdapter != null && i < horizontalDateAdapter.getDatas().size(); i++) {
                     if (horizontalDateAdapter.getDatas().get(i).getCheck()){
                         ZDDAY = "" + (int) horizontalDateAdapter.getDatas().get(i).getZDDay();
                     }

@@ -24,10 +24,18 @@ public class SubmitImpl implements SubmitModel {
                               String Street, String Location_X, String Location_Y, String Type, String IsRecommend,
                               String ZDDay, GetSubmitListener getSubmitListener) {
         map.put("Token", Constants.Token);
+        map.put("TypeOID", TypeOID);
         map.put("Title", Title);
+        map.put("ShortVideoUrl", ShortVideoUrl);
+        map.put("VideoUrl", VideoUrl);
         map.put("ImgUrl", ImgUrl);
         map.put("Description", Description);
+        map.put("Province", Province);
+        map.put("City", City);
+        map.put("County", County);
+        map.put("Street", Street);
         map.put("Type", Type);
+        map.put("IsRecommend", IsRecommend);
         map.put("ZDDay", ZDDay);
         map.put("Location_Y", Location_Y);
         map.put("Location_X", Location_X);

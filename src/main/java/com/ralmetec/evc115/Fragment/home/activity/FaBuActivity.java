@@ -260,7 +260,7 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
                     tvAli.setText("¥" + jbMoney);
                     tvYue.setText(jbMoney + "欢乐豆");
 
-                    for (int i = 0; i < horizontalDateAdapter.getDatas().size(); i++) {
+                    for (int i = 0; horizontalDateAdapter != null && i < horizontalDateAdapter.getDatas().size(); i++) {
                         horizontalDateAdapter.getDatas().get(i).setCheck(false);
                         horizontalDateAdapter.notifyDataSetChanged();
                     }
@@ -272,6 +272,7 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         unregisterReceiver(receiver);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -304,6 +305,11 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
                     return;
                 }
 
+                if (imageList.size() < selectList.size()) {
+                    EasyToast.showShort(context, "图片上传中，请稍候");
+                    return;
+                }
+
                 StringBuffer stringBuffer = new StringBuffer("");
                 if (imageList != null && imageList.size() > 0) {
                     for (int i = 0; i < imageList.size(); i++) {
@@ -317,7 +323,7 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
 
 
                 String typeId = "";
-                for (int i = 0; i < horizontalTypeAdapter.getDatas().size(); i++) {
+                for (int i = 0; horizontalTypeAdapter != null && i < horizontalTypeAdapter.getDatas().size(); i++) {
                     if (horizontalTypeAdapter.getDatas().get(i).isSelected()) {
 
                         typeId = "" + horizontalTypeAdapter.getDatas().get(i).getValue();
@@ -447,6 +453,7 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
                         adapter.setList(selectList);
                         adapter.notifyDataSetChanged();
 
+                        imageList.clear();
                         ImageSubmitModel imageSubmitimpl = new ImageSubmitImpl();
                         for (int i = 0; i < selectList.size(); i++) {
                             File file = new File(selectList.get(i).getPath());
@@ -532,6 +539,12 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
 
                         }
                     }
+
+                    @Override
+                    public void onError(Response<ZxDayBean> response) {
+                        super.onError(response);
+                        dialog.dismiss();
+                    }
                 });
     }
 
@@ -561,6 +574,12 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
                     public void onSuccess(Response<SubmitDataBean> response) {
                         super.onSuccess(response);
                         getSubmitListener.GetSubmitSuccess(response.body(), PayType);
+                    }
+
+                    @Override
+                    public void onError(Response<SubmitDataBean> response) {
+                        super.onError(response);
+                        dialog.dismiss();
                     }
                 });
     }
