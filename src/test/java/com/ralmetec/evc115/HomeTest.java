@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.ralmetec.evc115.Activity.GoodPayActivity;
@@ -35,16 +37,21 @@ import com.ralmetec.evc115.Fragment.home.fragment.ZxFragment;
 import com.ralmetec.evc115.Utils.Constants;
 import com.ralmetec.evc115.Utils.SpUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -53,9 +60,17 @@ import server.EvcServer;
 /** The home and news jobs (B7-B11) through their screens against the server stand-in. */
 public class HomeTest extends AppTestSupport {
 
+    /** Posts a test added with copy(), taken out of the server's store after it. */
+    private final List<JsonObject> copies = new ArrayList<>();
+
     @Before
     public void reset() {
         Constants.Token = "";
+    }
+
+    @After
+    public void dropCopies() {
+        server.store.table("news").removeAll(copies);
     }
 
     // ---- helpers ----
@@ -130,6 +145,12 @@ public class HomeTest extends AppTestSupport {
 
     /** Taps the add cell, ticks every picture in the picker and hands them back to the post screen. */
     private static void pickAll(FaBuActivity fabu) {
+        pick(fabu);
+        settle();
+    }
+
+    /** As pickAll, but returns while the pictures upload. */
+    private static void pick(FaBuActivity fabu) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView grid = fabu.findViewById(R.id.recycler_view);
         click(grid.getChildAt(grid.getChildCount() - 1));
@@ -142,7 +163,76 @@ public class HomeTest extends AppTestSupport {
         for (int i = 0; i < rows.getChildCount(); i++) ((CheckBox) rows.getChildAt(i)).setChecked(true);
         page.getChildAt(1).performClick();
         shadowOf(fabu).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Scrolls a list to its end and lets it load more there. */
+    private static void loadMore(RecyclerView list) {
+        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) list.scrollBy(0, 1000);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         settle();
+    }
+
+    /** Pulls a list down at its top, which refreshes it. */
+    private static void pull(RecyclerView list) {
+        list.scrollToPosition(0);
+        frame();
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 600, 0));
+        settle();
+    }
+
+    /** The row of a list that shows the post, scrolled into sight. */
+    private static View row(RecyclerView list, String description) {
+        list.scrollToPosition(0);
+        frame();
+        for (int scrolls = 0; scrolls < 50; scrolls++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView content = list.getChildAt(i).findViewById(R.id.item_home_content);
+                if (content != null && description.contentEquals(content.getText())) return list.getChildAt(i);
+            }
+            list.scrollBy(0, 300);
+            frame();
+        }
+        throw new AssertionError("no row " + description);
+    }
+
+    /** A copy of a post under a new OID, with its text and time. */
+    private JsonObject copy(String oid, String description, String createTime) {
+        JsonObject post = news(oid).deepCopy();
+        post.addProperty("OID", server.store.newId());
+        post.addProperty("Description", description);
+        post.addProperty("CreateTime", createTime);
+        server.store.table("news").add(post);
+        copies.add(post);
+        return post;
+    }
+
+    /** How many posts the lists show: published and not deleted, of the type (null: any). */
+    private static int shown(String type) {
+        int shown = 0;
+        for (JsonObject post : server.store.where("news", "Status", "1")) {
+            if (!post.get("IsDeleted").getAsBoolean() && (type == null || type.equals(post.get("Type").getAsString()))) shown++;
+        }
+        return shown;
+    }
+
+    /** Loads more until the list has its last page. */
+    private static void loadAll(RecyclerView list) {
+        int before;
+        do {
+            before = items(list);
+            loadMore(list);
+        } while (items(list) > before);
+    }
+
+    /** The picture's resource, once Glide has had a moment to put its picture in (-1: a loaded one). */
+    private static int picture(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     private static void pickFirst(Activity activity, int listId) {
@@ -221,6 +311,72 @@ public class HomeTest extends AppTestSupport {
         assertEquals(shown, items(list(tab(host, GGFragment.class))));
     }
 
+    @Test
+    public void listsShowTheirFirstPageOnReturnAndLoadMoreAfterRefresh() {
+        for (int i = 0; i < 21; i++) {
+            copy("102", "旧广告" + i, "2026-11-01 10:00:" + (10 + i));
+            copy("103", "旧资讯" + i, "2026-11-01 10:00:" + (10 + i));
+        }
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        ViewPager pages = main.get().findViewById(R.id.home_vp);
+        for (int page = 0; page < 2; page++) {
+            pages.setCurrentItem(page);
+            settle();
+            loadAll(list(tab(main.get(), page == 0 ? GGFragment.class : ZxFragment.class)));
+        }
+        // leaving the screen and coming back shows each list's first page again, which then loads more as before
+        main.pause().stop().restart().start().resume();
+        settle();
+        for (int page = 0; page < 2; page++) {
+            pages.setCurrentItem(page);
+            settle();
+            RecyclerView list = list(tab(main.get(), page == 0 ? GGFragment.class : ZxFragment.class));
+            int all = shown(page == 0 ? "广告" : "区块链资讯");
+            assertEquals(20, items(list));
+            loadAll(list);
+            assertEquals(all, items(list));
+            // refreshed after the last page, the list loads more again
+            pull(list);
+            assertEquals(20, items(list));
+            loadMore(list);
+            assertEquals(Math.min(40, all), items(list));
+        }
+        pages.setCurrentItem(2);
+        settle();
+        RecyclerView city = list(tab(main.get(), TCityFragment.class));
+        loadAll(city);
+        assertEquals(shown(null), items(city));
+        pull(city);
+        assertEquals(20, items(city));
+        loadMore(city);
+        assertEquals(40, items(city));
+    }
+
+    @Test
+    public void rowsFollowTheirOwnPostAndAuthor() throws Exception {
+        copy("102", "有头像的广告", "2026-12-31 10:00:00");
+        copy("101", "只有文字的广告", "2026-12-01 09:00:00").add("ImgUrl", JsonNull.INSTANCE);
+        member("2").addProperty("HeadIcon", "/files/news-101a.png");
+        try {
+            AppCompatActivity host = home();
+            RecyclerView ggList = list(tab(host, GGFragment.class));
+            // a post without pictures after posts with them has the row without a picture grid
+            assertNull(row(ggList, "只有文字的广告").findViewById(R.id.img_list_recycle));
+            assertNotEquals(R.drawable.face, picture(row(ggList, "有头像的广告").findViewById(R.id.iv_user_head)));
+            // a post of an author without a head picture comes on top: its row shows no other author's picture
+            copy("101", "没有头像的广告", "2026-12-31 11:00:00");
+            pull(ggList);
+            assertEquals(R.drawable.face, picture(row(ggList, "没有头像的广告").findViewById(R.id.iv_user_head)));
+
+            ((ViewPager) host.findViewById(R.id.home_vp)).setCurrentItem(2);
+            settle();
+            assertNull(row(list(tab(host, TCityFragment.class)), "只有文字的广告").findViewById(R.id.img_list_recycle));
+        } finally {
+            member("2").remove("HeadIcon");
+        }
+    }
+
     // ---- B8: a news item, its likes and comments ----
 
     @Test
@@ -252,6 +408,17 @@ public class HomeTest extends AppTestSupport {
         assertTrue(text(comments.findViewById(R.id.comment_recycler)).contains("价格实惠"));
         assertEquals(View.GONE, comments.findViewById(R.id.LL_empty).getVisibility());
         assertEquals(1, server.store.where("newsComments", "NewsOID", oid).size());
+    }
+
+    @Test
+    public void refusedCommentKeepsItsText() {
+        SpUtil.SetConfigString("NewsOID", "102");
+        MoreZXActivity comments = start(MoreZXActivity.class);
+        type(comments, R.id.et_msg, "没登录的评论");
+        click(comments.findViewById(R.id.tv_send_comment));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("没登录的评论", ((TextView) comments.findViewById(R.id.et_msg)).getText().toString());
+        assertTrue(server.store.where("newsComments", "NewsOID", "102").isEmpty());
     }
 
     // ---- B9: a picture full screen ----
@@ -314,6 +481,26 @@ public class HomeTest extends AppTestSupport {
         assertEquals(0, newsByText("支付宝付款的广告").get("Status").getAsInt());
     }
 
+    @Test
+    public void postCarriesTheLastPickedPicturesOnceUploaded() throws Exception {
+        loginAs("13800000000", "123456");
+        member("1").getAsJsonArray("WalletList").get(0).getAsJsonObject().addProperty("Balance", 100);
+        pictures("a.png", "b.png");
+        FaBuActivity fabu = start(FaBuActivity.class);
+        ((TextView) fabu.findViewById(R.id.fbzx_et_content)).setText("换过图片的广告");
+        pickFirst(fabu, R.id.list_pd);
+        click(fabu.findViewById(R.id.bipay_radio));
+        pickAll(fabu);
+        // picked again and tapped while they upload: the post waits for them
+        pick(fabu);
+        fabu.findViewById(R.id.tv_right).performClick();
+        assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertNull(newsByText("换过图片的广告"));
+        click(fabu.findViewById(R.id.tv_right));
+        assertEquals(2, newsByText("换过图片的广告").get("ImgUrl").getAsString().split(",").length);
+    }
+
     // ---- B11: pinning a post ----
 
     @Test
@@ -330,6 +517,26 @@ public class HomeTest extends AppTestSupport {
         assertTrue(text(result.getWindow().getDecorView()).contains("支付失败"));
         assertFalse(news("101").get("IsTj").getAsBoolean());
         assertEquals(1, server.store.where("newsOrders", "NewsOID", "101").size());
+    }
+
+    @Test
+    public void closedPostAndPinScreensTakeNoLaterPaymentResult() throws Exception {
+        loginAs("13800000000", "123456");
+        String oid = copy("101", "要置顶的广告", "2026-11-01 10:00:00").get("OID").getAsString();
+        ActivityController<FaBuActivity> post = Robolectric.buildActivity(FaBuActivity.class).setup();
+        ActivityController<ZhiDingActivtiy> closedPin = Robolectric.buildActivity(ZhiDingActivtiy.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZhiDingActivtiy.class).putExtra("OID", oid)).setup();
+        settle();
+        post.pause().stop().destroy();
+        closedPin.pause().stop().destroy();
+        ZhiDingActivtiy pin = Robolectric.buildActivity(ZhiDingActivtiy.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZhiDingActivtiy.class).putExtra("OID", oid)).setup().get();
+        settle();
+        pickFirst(pin, R.id.list_btn);
+        click(pin.findViewById(R.id.fbzx_ok));
+        payResult(pin);
+        assertNull(shadowOf(post.get()).peekNextStartedActivity());
+        assertNull(shadowOf(closedPin.get()).peekNextStartedActivity());
     }
 
     // ---- what the post and pin screens refuse ----
@@ -354,5 +561,35 @@ public class HomeTest extends AppTestSupport {
         settle();
         click(pin.findViewById(R.id.fbzx_ok));
         assertEquals("请选择置顶时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void postAndPinWithoutAnswersFromTheServer() throws Exception {
+        loginAs("13800000000", "123456");
+        pictures("a.png");
+        FaBuActivity fabu = start(FaBuActivity.class);
+        ((TextView) fabu.findViewById(R.id.fbzx_et_content)).setText("断网时发布");
+        pickFirst(fabu, R.id.list_pd);
+        pickAll(fabu);
+        server.stop();
+        try {
+            click(fabu.findViewById(R.id.tv_right));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            // opened while the server is down: the form has no choices, and says so instead of closing
+            FaBuActivity offline = start(FaBuActivity.class);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            ((TextView) offline.findViewById(R.id.fbzx_et_content)).setText("断网时发布");
+            click(offline.findViewById(R.id.tv_right));
+            assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
+            click(offline.findViewById(R.id.cb_ZD));
+            click(offline.findViewById(R.id.cb_ZD));
+            ZhiDingActivtiy pin = Robolectric.buildActivity(ZhiDingActivtiy.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ZhiDingActivtiy.class).putExtra("OID", "101")).setup().get();
+            settle();
+            click(pin.findViewById(R.id.fbzx_ok));
+            assertEquals("请选择置顶时间", ShadowToast.getTextOfLatestToast());
+        } finally {
+            startServer();
+        }
     }
 }

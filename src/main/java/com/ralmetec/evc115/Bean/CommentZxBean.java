@@ -5,4 +5,12 @@ public class CommentZxBean {
     private boolean IsSuccess;
     private int ErrorCode;
     private String ErrorMsg;
+
+    public boolean isIsSuccess() {
+        return IsSuccess;
+    }
+
+    public String getErrorMsg() {
+        return ErrorMsg;
+    }
 }

@@ -214,7 +214,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
 
-                    Glide.with(getActivity()).load(path).into(imageView);
+                    Glide.with(context).load(path).into(imageView);
                 }
             });
             homeBanner.setImages(imgs);

@@ -99,6 +99,10 @@ public class MoreZXActivity extends BaseActivity  implements HomeCommentListener
                             @Override
                             public void onSuccess(Response<CommentZxBean> response) {
                                 super.onSuccess(response);
+                                if (!response.body().isIsSuccess()) {
+                                    Toast.makeText(MoreZXActivity.this, response.body().getErrorMsg(), Toast.LENGTH_LONG).show();
+                                    return;
+                                }
                                 Toast.makeText(MoreZXActivity.this, "评论成功", Toast.LENGTH_LONG).show();
                                 etMsg.setText("");
                                 Log.i("OKGO", "onSuccess: " + response.body().toString());
