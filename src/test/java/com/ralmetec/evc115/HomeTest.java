@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.ralmetec.evc115.Activity.GoodPayActivity;
 import com.ralmetec.evc115.Activity.HDImageViewActivity;
+import com.ralmetec.evc115.Activity.LoginActivity;
 import com.ralmetec.evc115.Activity.ZhiDingActivtiy;
 import com.ralmetec.evc115.Activity.MainActivity;
 import com.ralmetec.evc115.Fragment.home.activity.FaBuActivity;
@@ -591,5 +592,17 @@ public class HomeTest extends AppTestSupport {
         } finally {
             startServer();
         }
+    }
+
+    @Test
+    public void postAndPinOpenedAfterTheSessionEndedAskForALogin() throws Exception {
+        loginAs("13800000000", "123456");
+        server.store.tokens.clear();
+        start(FaBuActivity.class);
+        Robolectric.buildActivity(ZhiDingActivtiy.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZhiDingActivtiy.class).putExtra("OID", "101")).setup();
+        settle();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

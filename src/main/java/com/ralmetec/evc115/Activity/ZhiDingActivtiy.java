@@ -196,7 +196,7 @@ public class ZhiDingActivtiy extends BaseActivity {
                     public void onSuccess(Response<ZxDayBean> response) {
                         super.onSuccess(response);
                         dialog.dismiss();
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.body().getData() != null) {
                             strings.addAll(response.body().getData().getNewsSet());
                             horizontalDateAdapter = new HorizontalDateAdapter(ZhiDingActivtiy.this);
                             horizontalDateAdapter.setData(strings);

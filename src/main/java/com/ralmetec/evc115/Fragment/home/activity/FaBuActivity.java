@@ -520,7 +520,7 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
                     public void onSuccess(Response<ZxDayBean> response) {
                         super.onSuccess(response);
                         dialog.dismiss();
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.body().getData() != null) {
                             jbMoney = response.body().getData().getPMoney();
                             tvAli.setText("¥" + response.body().getData().getPMoney());
                             tvYue.setText(response.body().getData().getPMoney() + "欢乐豆");
