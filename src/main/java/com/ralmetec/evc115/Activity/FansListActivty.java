@@ -150,6 +150,8 @@ public class FansListActivty extends BaseActivity {
                     public void onError(Response<MyFansListBean> response) {
                         super.onError(response);
                         dialog.dismiss();
+                        if (p != 1) p--;
+                        rvTxjlList.loadMoreComplete();
                     }
                 });
     }

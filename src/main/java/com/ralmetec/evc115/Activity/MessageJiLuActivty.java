@@ -64,7 +64,7 @@ public class MessageJiLuActivty extends BaseActivity {
     private GongGaoListAdapter adapter;
     /**
      * 1-based page index, sent as pageIndex. It is raised before each load-more request and
-     * lowered again when a later page comes back empty, so the next scroll asks for the same page.
+     * lowered again when a later page comes back empty or fails, so the next scroll asks for the same page.
      */
     private int p = 1;
 
@@ -232,11 +232,13 @@ public class MessageJiLuActivty extends BaseActivity {
 
                     }
 
-                    // Only hides the dialog; the list and footer are left as they are.
+                    // Hides the dialog; a failed load-more gives its page back and ends its footer.
                     @Override
                     public void onError(Response<GetNewsListBean> response) {
                         super.onError(response);
                         dialog.dismiss();
+                        if (p != 1) p = p - 1;
+                        rvTxjlList.loadMoreComplete();
                     }
                 });
     }

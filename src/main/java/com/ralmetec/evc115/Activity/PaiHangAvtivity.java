@@ -73,7 +73,7 @@ public class PaiHangAvtivity extends BaseActivity {
     private Dialog dialog;
     /**
      * 1-based page index, sent as pageIndex. It is raised before each load-more request and
-     * lowered again when a later page comes back empty.
+     * lowered again when a later page comes back empty or fails.
      */
     private int p = 1;
     private PaiHangListAdapter adapter;
@@ -244,11 +244,13 @@ public class PaiHangAvtivity extends BaseActivity {
 
                     }
 
-                    // Only hides the dialog; the list and footer keep their current state.
+                    // Hides the dialog; a failed load-more gives its page back and ends its footer.
                     @Override
                     public void onError(Response<FanlistBean> response) {
                         super.onError(response);
                         dialog.dismiss();
+                        if (p != 1) p = p - 1;
+                        rvPhList.loadMoreComplete();
                     }
                 });
     }

@@ -116,6 +116,12 @@ public class GoodFriendsFragment extends BaseLazyFragment{
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
+    }
+
     public void getMyTeamList() {
         OkGo.<MyTeamListBean>get("https://203.0.113.1/QT/MemberF/MyTeamList")
                 .tag(this)
@@ -177,6 +183,8 @@ public class GoodFriendsFragment extends BaseLazyFragment{
                     public void onError(Response<MyTeamListBean> response) {
                         super.onError(response);
                         dialog.dismiss();
+                        if (p != 1) p--;
+                        if (rvTxjlList != null) rvTxjlList.loadMoreComplete();
                     }
                 });
     }
