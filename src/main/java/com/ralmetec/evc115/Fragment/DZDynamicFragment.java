@@ -145,6 +145,9 @@ public class DZDynamicFragment extends BaseLazyFragment {
                             }else {
                                 adapter.setDatas(response.body().getData().getList());
                             }
+                        } else if (isRefaush && adapter != null) {
+                            adapter.getDatas().clear();
+                            adapter.notifyDataSetChanged();
                         }
 
                         if (Page == response.body().getData().getTotalPageCount()){

@@ -125,6 +125,10 @@ public class DZVideoFragment extends BaseLazyFragment {
                     public void onSuccess(Response<MyGetVideoLikeListBean> response) {
                         super.onSuccess(response);
                         if (response.body().getData().getList() == null || response.body().getData().getList().size() == 0) {
+                            if (isRefaush && adapter != null) {
+                                adapter.getDatas().clear();
+                                adapter.notifyDataSetChanged();
+                            }
                         } else {
                             if (isRefaush) {
                                 if (adapter == null) {

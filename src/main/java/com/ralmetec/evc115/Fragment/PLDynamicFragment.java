@@ -143,6 +143,9 @@ public class PLDynamicFragment extends BaseLazyFragment {
                             } else {
                                 adapter.setDatas(response.body().getData().getList());
                             }
+                        } else if (isRefaush && adapter != null) {
+                            adapter.getDatas().clear();
+                            adapter.notifyDataSetChanged();
                         }
 
                         if(page==response.body().getData().getTotalPageCount()){

@@ -147,6 +147,9 @@ public class PLVideoFragment extends BaseLazyFragment {
                             }
 
 
+                        } else if (isRefaush && adapter != null) {
+                            adapter.getDatas().clear();
+                            adapter.notifyDataSetChanged();
                         }
                         if (page == response.body().getData().getTotalPageCount()) {
                             smartRefresh.setEnableLoadMore(false);
