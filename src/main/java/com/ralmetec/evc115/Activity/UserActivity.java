@@ -92,7 +92,7 @@ public class UserActivity extends BaseActivity {
         relativeNiName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(context, ChangeNameActivity.class).putExtra("name", member.getNiName()));
+                startActivity(new Intent(context, ChangeNameActivity.class).putExtra("name", nickName.getText().toString()));
             }
         });
         relativeShejiao.setOnClickListener(new View.OnClickListener() {
