@@ -71,7 +71,7 @@ public class PostMyGuangGaoAdapter extends RecyclerView.Adapter<PostMyGuangGaoAd
     public int getItemViewType(int position) {
         // A null imgUrl selects type 1. Any non-null value, even an empty string, selects type 2.
         if (mData.get(position).getImgUrl() == null) {
-            return TYPE;
+            return 1;
         } else {
             TYPE = 2;
             return 2;

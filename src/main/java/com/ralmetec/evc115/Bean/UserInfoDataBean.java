@@ -93,7 +93,7 @@ public class UserInfoDataBean implements Serializable {
         this.RemoteIp = RemoteIp;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * This stays null until set, and toString then prints member=null.
@@ -117,7 +117,7 @@ public class UserInfoDataBean implements Serializable {
                     '}';
         }
 
-        public static class MemberBean {
+        public static class MemberBean implements Serializable {
             private String Grade;
             private String Name;
             private String NiName;
@@ -335,7 +335,7 @@ public class UserInfoDataBean implements Serializable {
             /**
              * Balance reads 0.0 until set, and MapKey and WalletName stay null.
              */
-            public static class WalletListBean {
+            public static class WalletListBean implements Serializable {
 
                 private String WalletName;
                 private double Balance;
