@@ -156,6 +156,20 @@ public class MainTest extends AppTestSupport {
     }
 
     @Test
+    public void leavingTheMeTabWhileItLoadsThenComingBackShowsTheMember() throws Exception {
+        loginAs("13800000000", "123456");
+        MainActivity main = start();
+        synchronized (server.store.table("members")) { // the server answers the member only once this ends
+            tab(main, 4).performClick();
+            tab(main, 0).performClick();
+        }
+        settle();
+        tab(main, 4).performClick();
+        settle();
+        assertEquals("小红", ((TextView) main.findViewById(R.id.my_user_name)).getText().toString());
+    }
+
+    @Test
     public void uploadAsksTheUnverifiedToVerifyAndOffersRecordAndPickToTheVerified() throws Exception {
         loginAs("13800000000", "123456");
         MainActivity main = start();

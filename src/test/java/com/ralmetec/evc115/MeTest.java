@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -14,6 +17,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.security.realidentity.RPResult;
@@ -35,6 +39,8 @@ import com.ralmetec.evc115.Activity.ShiMingRenZhengActivity;
 import com.ralmetec.evc115.Activity.TuanDuiYeJiActivity;
 import com.ralmetec.evc115.Activity.UserActivity;
 import com.ralmetec.evc115.Activity.YQMActivity;
+import com.ralmetec.evc115.Fragment.DZDynamicFragment;
+import com.ralmetec.evc115.Fragment.DZVideoFragment;
 import com.ralmetec.evc115.Utils.Constants;
 
 import org.junit.Before;
@@ -46,6 +52,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+
+import okhttp3.HttpUrl;
+import server.EvcServer;
 
 /** The me, social and team jobs (D18-D24) through their screens against the server stand-in. */
 public class MeTest extends AppTestSupport {
@@ -80,6 +90,39 @@ public class MeTest extends AppTestSupport {
         if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    /** Starts the server stand-in again on its port after server.stop(), as seeded, with member 1 logged in. */
+    private static void restart() throws Exception {
+        server = EvcServer.start(HttpUrl.get(System.getProperty("evc.server")).port());
+        loginAs("13800000000", "123456");
+    }
+
+    /** Scrolls the list to its end, where it asks for its next page, and lets that load finish. */
+    private static void scrollToEnd(RecyclerView list) {
+        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) list.scrollBy(0, 1000);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle();
+    }
+
+    /** Eleven members invited by and following member 1, and eleven notices more: each list below has two pages. */
+    private static void fill() {
+        for (int i = 10; i < 21; i++) {
+            JsonObject member = new JsonObject(), follow = new JsonObject(), notice = new JsonObject();
+            member.addProperty("OID", "9" + i);
+            member.addProperty("Tel", "137000009" + i);
+            member.addProperty("NiName", "粉丝" + i);
+            member.addProperty("RecommendOID", "1");
+            server.store.table("members").add(member);
+            follow.addProperty("MemberOID", "9" + i);
+            follow.addProperty("FocusMemberOID", "1");
+            follow.addProperty("CreateTime", "2026-12-10 10:00:" + i);
+            server.store.table("follows").add(follow);
+            notice.addProperty("OID", "29" + i);
+            notice.addProperty("Title", "公告" + i);
+            notice.addProperty("CreateTime", "2026-11-10 10:00:" + i);
+            server.store.table("notices").add(notice);
         }
     }
 
@@ -297,5 +340,77 @@ public class MeTest extends AppTestSupport {
         GongGaoActivity notice = started(notices, GongGaoActivity.class);
         assertEquals("实名认证说明", shown(notice, R.id.tv_title));
         assertEquals("提现前请先完成实名认证。", shown(notice, R.id.tv_content));
+    }
+
+    @Test
+    public void nicknameRowOpensBeforeTheProfileHasLoaded() throws Exception {
+        server.stop();
+        try {
+            UserActivity profile = start(UserActivity.class);
+            click(profile, R.id.relative_ni_name);
+            assertEquals("", shown(started(profile, ChangeNameActivity.class), R.id.et_name));
+        } finally {
+            restart();
+        }
+    }
+
+    @Test
+    public void aPageThatFailedToLoadLoadsOnTheNextScroll() throws Exception {
+        fill();
+        TuanDuiYeJiActivity team = start(TuanDuiYeJiActivity.class);
+        RecyclerView[] lists = {start(FansListActivty.class).findViewById(R.id.rv_txjl_list),
+                start(MessageJiLuActivty.class).findViewById(R.id.rv_txjl_list),
+                start(PaiHangAvtivity.class).findViewById(R.id.rv_ph_list),
+                team.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_txjl_list)};
+        server.stop();
+        for (RecyclerView list : lists) scrollToEnd(list);
+        try {
+            restart();
+            fill();
+            int[] rows = {server.store.where("follows", "FocusMemberOID", "1").size(), server.store.table("notices").size(),
+                    server.store.table("members").size(), server.store.where("members", "RecommendOID", "1").size()};
+            for (int i = 0; i < lists.length; i++) {
+                assertEquals(10, lists[i].getAdapter().getItemCount() - 1);
+                scrollToEnd(lists[i]);
+                assertEquals(rows[i], lists[i].getAdapter().getItemCount() - 1);
+            }
+        } finally {
+            server.stop();
+            restart();
+        }
+    }
+
+    @Test
+    public void leavingTheTeamWhileItLoadsIsSafe() {
+        synchronized (server.store.table("members")) { // the server answers the team only once this ends
+            Robolectric.buildActivity(TuanDuiYeJiActivity.class).setup().pause().stop().destroy();
+        }
+        settle();
+    }
+
+    @Test
+    public void likesTakenBackLeaveTheListsOnRefresh() throws Exception {
+        server.store.table("newsLikes").clear();
+        server.store.table("videoLikes").clear();
+        asMember2("NewsF/LikeNewsRecord", "{newsOid: '101'}");
+        asMember2("NewsF/LikeVideoRecord", "{newsOid: '203'}");
+        DianZanListActivity likes = start(DianZanListActivity.class);
+        asMember2("NewsF/DelLikeNews", "{newsOid: '101'}");
+        asMember2("NewsF/DelLikeVideo", "{newsOid: '203'}");
+        for (Fragment tab : likes.getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof DZVideoFragment || tab instanceof DZDynamicFragment)) continue;
+            RecyclerView list = tab.getView().findViewById(R.id.recycler_view);
+            assertEquals(1, list.getAdapter().getItemCount());
+            View pulled = tab.getView().findViewById(R.id.refresh_layout);
+            long now = SystemClock.uptimeMillis();
+            pulled.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+            for (int y = 60; y <= 600; y += 60) {
+                pulled.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+            }
+            pulled.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, 100, 600, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            settle();
+            assertEquals(0, list.getAdapter().getItemCount());
+        }
     }
 }
