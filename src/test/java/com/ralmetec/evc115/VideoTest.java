@@ -43,6 +43,7 @@ import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -237,6 +238,71 @@ public class VideoTest extends AppTestSupport {
         } finally {
             server.store.table("videos").removeAll(older);
         }
+    }
+
+    @Test
+    public void watchingTaskGoesOnAfterAPauseAndCountsAgainWhenThePlayerOpensAnew() throws Exception {
+        loginAs("13800000000", "123456");
+        server.store.table("videoBrowses").clear();
+        try {
+            ActivityController<TCVodPlayerActivity> player =
+                    Robolectric.buildActivity(TCVodPlayerActivity.class, openPlayerAt("海边的日落")).setup();
+            watchWithAPause(player);
+            assertTrue(ShadowToast.showedToast("观看任务完成，奖励5PV"));
+            player.pause().stop().destroy();
+
+            // another member on this phone opens the player: the task counts from the start for them
+            String other = loginAs("13900000000", "123456");
+            Robolectric.buildActivity(TCVodPlayerActivity.class, openPlayerAt("海边的日落")).setup();
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            settle();
+            assertEquals(0, laveSeconds(other));
+        } finally {
+            server.store.table("videoBrowses").clear();
+        }
+    }
+
+    @Test
+    public void membersPlayersCountTheWatchingTaskAcrossAPause() throws Exception {
+        String token = loginAs("13800000000", "123456");
+        server.store.table("videoBrowses").clear();
+        try {
+            UserShortVideoActivity user = Robolectric.buildActivity(UserShortVideoActivity.class,
+                    new Intent().putExtra("MOID", "2")).setup().get();
+            settle();
+            layout(user);
+            list(user, PostVideoFragment.class, R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.performClick();
+            watchWithAPause(Robolectric.buildActivity(UserTCVodPlayerActivity.class, shadowOf(user).getNextStartedActivity()).setup());
+            assertEquals(0, laveSeconds(token));
+
+            String mine = loginAs("13900000000", "123456");
+            UserMyShortVideoActivity page = Robolectric.buildActivity(UserMyShortVideoActivity.class,
+                    new Intent().putExtra("MOID", "").putExtra("item", 0)).setup().get();
+            settle();
+            layout(page);
+            list(page, MyPostVideoFragment.class, R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.performClick();
+            watchWithAPause(Robolectric.buildActivity(UserMyTCVodPlayerActivity.class, shadowOf(page).getNextStartedActivity()).setup());
+            assertEquals(0, laveSeconds(mine));
+        } finally {
+            server.store.table("videoBrowses").clear();
+        }
+    }
+
+    /** Watches the player for the task's 30 seconds, with a minute's pause (a call, the home key) after the first 10. */
+    private static void watchWithAPause(ActivityController<?> player) {
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        player.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        player.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        settle();
+    }
+
+    /** The seconds of today's watching task the member still has to watch, as the server counts them. */
+    private static int laveSeconds(String token) throws Exception {
+        return call("InvestF/GetTask", token, "{}").getAsJsonObject("Data").getAsJsonObject("Info").get("LaveVideoCount").getAsInt();
     }
 
     @Test

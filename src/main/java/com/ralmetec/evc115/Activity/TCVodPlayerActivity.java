@@ -94,6 +94,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
     static final int[] Progress = {0};
     private RelativeLayout rl_time; //时间进度条
     private static int LaveVideoCount = 150; //剩余时间
+    private Runnable countdown; //观看计时，暂停时停下，恢复时继续
     private ImageButton mImgBtnFollowShot;
 
     /**
@@ -230,6 +231,9 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
     protected void onResume() {
         super.onResume();
         show = true;
+        if (null != countdown) {
+            mHandler.post(countdown);
+        }
         if (null != mTXCloudVideoView) {
             mTXCloudVideoView.onResume();
         }
@@ -242,6 +246,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
     protected void onPause() {
         super.onPause();
         show = false;
+        mHandler.removeCallbacks(countdown);
         if (null != mTXCloudVideoView) {
             mTXCloudVideoView.onPause();
         }
@@ -886,16 +891,17 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                         if (response.body().isIsSuccess()) {
                             mProgressBar.setLaveVideoCount(response.body().getData().getInfo().getLaveVideoCount());
                             LaveVideoCount = response.body().getData().getInfo().getLaveVideoCount();
+                            Progress[0] = 0;
 
                             if (LaveVideoCount == 0) {
                                 rl_time.setVisibility(View.GONE);
                             } else {
                                 rl_time.setVisibility(View.VISIBLE);
                             }
-                            mHandler.post(new Runnable() {
+                            mHandler.post(countdown = new Runnable() {
                                 public void run() {
                                     if (Progress[0] <= LaveVideoCount && show ) {
-                                        mHandler.postDelayed(this::run, 1000);
+                                        mHandler.postDelayed(this, 1000);
                                         mProgressBar.setProgress(Progress[0],0);
                                         Progress[0] += 1;
                                         mEndRewardTV.setText(""+(LaveVideoCount- Progress[0]));

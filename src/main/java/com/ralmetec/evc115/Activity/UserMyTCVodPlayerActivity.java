@@ -68,6 +68,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
     public static WeakHandler mHandler;
     static final int[] Progress = {0};
     private static int LaveVideoCount = 150;
+    private Runnable countdown; //观看计时，暂停时停下，恢复时继续
     private ImageView     mIvCover;
     private TXCloudVideoView mTXCloudVideoView;
     private TXVodPlayer     mTXVodPlayer;
@@ -209,6 +210,9 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
     protected void onResume() {
         super.onResume();
         show = true;
+        if (countdown != null) {
+            mHandler.post(countdown);
+        }
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onResume();
         }
@@ -222,6 +226,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
     protected void onPause() {
         super.onPause();
         show = false;
+        mHandler.removeCallbacks(countdown);
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onPause();
         }
@@ -812,17 +817,18 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                         if (response.body().isIsSuccess()) {
                             mProgressBar.setLaveVideoCount(response.body().getData().getInfo().getLaveVideoCount());
                             LaveVideoCount = response.body().getData().getInfo().getLaveVideoCount();
+                            Progress[0] = 0;
                             if (LaveVideoCount == 0) {
                                 rl_time.setVisibility(View.GONE);
                             } else {
                                 rl_time.setVisibility(View.VISIBLE);
                             }
-                            mHandler.post(new Runnable() {
+                            mHandler.post(countdown = new Runnable() {
                                 @Override
                                 public void run() {
                                     if (Progress[0] <= LaveVideoCount) {
                                         if (show) {
-                                            mHandler.postDelayed(this::run, 1000);
+                                            mHandler.postDelayed(this, 1000);
                                             mProgressBar.setProgress(Progress[0], 0);
                                             Progress[0]++;
                                             mEndRewardTV.setText("" + (LaveVideoCount - Progress[0]));

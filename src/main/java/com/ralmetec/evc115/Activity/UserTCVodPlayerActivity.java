@@ -88,6 +88,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     public static WeakHandler mHandler;
     static final int[] Progress = {0};
     private static int LaveVideoCount=150;
+    private Runnable countdown; //观看计时，暂停时停下，恢复时继续
     private SwipeRefreshLayout SwipeRefreshLayout;
     private WenguoyiRecycleView recyclerViewCommit;
     private CommitParentAdapter adapter;
@@ -233,6 +234,9 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     protected void onResume() {
         super.onResume();
         show = true;
+        if (countdown != null) {
+            mHandler.post(countdown);
+        }
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onResume();
         }
@@ -246,6 +250,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     protected void onPause() {
         super.onPause();
         show = false;
+        mHandler.removeCallbacks(countdown);
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onPause();
         }
@@ -913,16 +918,17 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                         if (response.body().isIsSuccess()) {
                             mProgressBar.setLaveVideoCount(response.body().getData().getInfo().getLaveVideoCount());
                             LaveVideoCount=response.body().getData().getInfo().getLaveVideoCount();
+                            Progress[0]=0;
                             if(LaveVideoCount==0){
                                 rl_time.setVisibility(View.GONE);
                             }else {
                                 rl_time.setVisibility(View.VISIBLE);
                             }
-                            mHandler.post(new Runnable() {
+                            mHandler.post(countdown = new Runnable() {
                                 @Override
                                 public void run() {
                                     if (Progress[0] <= LaveVideoCount&&show) {
-                                        mHandler.postDelayed(this::run, 1000);
+                                        mHandler.postDelayed(this, 1000);
                                         mProgressBar.setProgress(Progress[0],0L);
                                         Progress[0]++;
                                         mEndRewardTV.setText(LaveVideoCount-Progress[0]+"");
