@@ -37,6 +37,7 @@ import com.ralmetec.evc115.Fragment.PostVideoFragment;
 import com.ralmetec.evc115.Fragment.VideoGZItemFragment;
 import com.ralmetec.evc115.Fragment.VideoItemFragment;
 import com.ralmetec.evc115.Utils.Constants;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
@@ -286,6 +287,32 @@ public class VideoTest extends AppTestSupport {
             assertEquals(0, laveSeconds(mine));
         } finally {
             server.store.table("videoBrowses").clear();
+        }
+    }
+
+    @Test
+    public void videoListsHandThePlayerThePageTheyReached() throws Exception {
+        String token = loginAs("13800000000", "123456");
+        if (!following("1", "2")) call("NewsF/FocusMember", token, "{memberOid: '2'}");
+        List<JsonObject> older = olderCopiesOf201(7);
+        try {
+            MainActivity main = openVideoTab();
+            for (Class<? extends Fragment> type : List.of(VideoItemFragment.class, VideoGZItemFragment.class)) {
+                ((ViewPager) main.findViewById(R.id.vp_video)).setCurrentItem(type == VideoItemFragment.class ? 0 : 1);
+                settle();
+                View tab = fragment(main.getSupportFragmentManager(), type).getView();
+                ((SmartRefreshLayout) tab.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                settle();
+                RecyclerView list = tab.findViewById(R.id.rv_list);
+                int last = list.getAdapter().getItemCount() - 1;
+                assertTrue(last >= 5);
+                for (int i = 0; i < 100 && list.canScrollVertically(1); i++) list.scrollBy(0, 1000);
+                list.findViewHolderForAdapterPosition(last).itemView.performClick();
+                assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("page", -1));
+            }
+        } finally {
+            server.store.table("videos").removeAll(older);
         }
     }
 

@@ -145,7 +145,7 @@ public class VideoGZItemFragment extends BaseLazyFragment {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     VideoListBean body = response.body();
-                                    Intent intent = new Intent(getActivity(), TCVodPlayerActivity.class).putExtra("position", position).putExtra("page", page).putExtra("txlive_info_list", (Serializable) body.getData().getList());
+                                    Intent intent = new Intent(getActivity(), TCVodPlayerActivity.class).putExtra("position", position).putExtra("page", VideoGZItemFragment.this.page).putExtra("txlive_info_list", (Serializable) body.getData().getList());
                                     startActivity(intent);
                                 }
                             });

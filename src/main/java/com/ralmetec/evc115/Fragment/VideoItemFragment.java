@@ -144,7 +144,7 @@ public class VideoItemFragment extends BaseLazyFragment {
                                     Intent intent = new Intent(getActivity(), TCVodPlayerActivity.class)
                                             .putExtra("position", position)
                                             .putExtra("TypeOID", valuePost)
-                                            .putExtra("page",page)
+                                            .putExtra("page", VideoItemFragment.this.page) //列表已加载到的页，不是第一次请求的页
                                             //跳转的时候带着数据过去
                                             .putExtra("txlive_info_list", (Serializable) body.getData().getList());
                                     startActivity(intent);
