@@ -316,6 +316,39 @@ public class VideoTest extends AppTestSupport {
         }
     }
 
+    @Test
+    public void playerKeepsEachVideosCommentsToItself() throws Exception {
+        String token = loginAs("13800000000", "123456");
+        for (int i = 0; i < 6; i++) call("NewsF/VideoCommentRecord", token, "{newsOid: '201', comment: '评论" + i + "'}");
+        try {
+            TCVodPlayerActivity player = Robolectric.buildActivity(TCVodPlayerActivity.class, openPlayerAt("海边的日落")).setup().get();
+            settle();
+            View first = page(player, "海边的日落");
+            View second = page(player, "我的第一条视频");
+            first.findViewById(R.id.iv_commit).performClick();
+            settle();
+            second.findViewById(R.id.iv_commit).performClick();
+            settle();
+            RecyclerView firstComments = first.findViewById(R.id.recyclerViewCommit);
+            RecyclerView secondComments = second.findViewById(R.id.recyclerViewCommit);
+            int firstRows = firstComments.getAdapter().getItemCount();
+            int secondRows = secondComments.getAdapter().getItemCount();
+
+            layout(player);
+            for (int i = 0; i < 100 && firstComments.canScrollVertically(1); i++) firstComments.scrollBy(0, 1000);
+            firstComments.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            settle();
+            assertEquals(firstRows + 1, firstComments.getAdapter().getItemCount());
+            assertEquals(secondRows, secondComments.getAdapter().getItemCount());
+
+            first.findViewById(R.id.iv_commit).performClick();
+            settle();
+            assertEquals(firstRows, firstComments.getAdapter().getItemCount());
+        } finally {
+            server.store.table("videoComments").removeIf(comment -> comment.get("Comment").getAsString().startsWith("评论"));
+        }
+    }
+
     /** Watches the player for the task's 30 seconds, with a minute's pause (a call, the home key) after the first 10. */
     private static void watchWithAPause(ActivityController<?> player) {
         settle();

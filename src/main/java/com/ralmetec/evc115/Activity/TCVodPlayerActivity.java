@@ -571,6 +571,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                 public void onClick(View view) {
                     commit.setVisibility(View.VISIBLE);
                     info.setCommit(true);
+                    info.getVideoInfo().setCommentPage(1);
                     GetCommentRecord(commit, info.getVideoInfo().getOID(), info.getVideoInfo().getCommentPage(), et_comment);
                 }
             });
@@ -580,6 +581,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                 public void onClick(View view) {
                     commit.setVisibility(View.VISIBLE);
                     info.setCommit(true);
+                    info.getVideoInfo().setCommentPage(1);
                     GetCommentRecord(commit, info.getVideoInfo().getOID(), info.getVideoInfo().getCommentPage(), et_comment);
                 }
             });
@@ -710,8 +712,9 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                             if (page == 1) {
                                 adapter = new CommitParentAdapter(R.layout.item_commit_parent, response.body().getData().getList(), editText);
                                 recyclerViewCommit.setAdapter(adapter);
+                                recyclerViewCommit.setTag(adapter); //每个视频的评论列表记住自己的adapter
                             } else {
-                                adapter.addData((ArrayList<GetCommentRecordBean.DataBean.ListBean>) response.body().getData().getList());
+                                ((CommitParentAdapter) recyclerViewCommit.getTag()).addData((ArrayList<GetCommentRecordBean.DataBean.ListBean>) response.body().getData().getList());
                             }
 
                             if (page == response.body().getData().getTotalPageCount()) {

@@ -535,6 +535,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                 public void onClick(View view) {
                     commit.setVisibility(View.VISIBLE);
                     videoInfo.setCommit(true);
+                    videoInfo.getVideoInfo().setCommentPage(1);
                     GetCommentRecord(commit, videoInfo.getVideoInfo().getOID(), videoInfo.getVideoInfo().getCommentPage(), et_comment);
                 }
             });
@@ -543,6 +544,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                 public void onClick(View view) {
                     commit.setVisibility(View.VISIBLE);
                     videoInfo.setCommit(true);
+                    videoInfo.getVideoInfo().setCommentPage(1);
                     GetCommentRecord(commit, videoInfo.getVideoInfo().getOID(), videoInfo.getVideoInfo().getCommentPage(), et_comment);
                 }
             });
@@ -660,8 +662,9 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                             if (page == 1) {
                                 adapter = new CommitParentAdapter(R.layout.item_commit_parent, response.body().getData().getList(), et_comment);
                                 recyclerViewCommit.setAdapter(adapter);
+                                recyclerViewCommit.setTag(adapter); //每个视频的评论列表记住自己的adapter
                             } else {
-                                adapter.addData(response.body().getData().getList());
+                                ((CommitParentAdapter) recyclerViewCommit.getTag()).addData(response.body().getData().getList());
                             }
                             if (page == response.body().getData().getTotalPageCount()) {
                                 Toast.makeText(UserMyTCVodPlayerActivity.this, "没有更多了", Toast.LENGTH_SHORT).show();

@@ -621,6 +621,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                 public void onClick(View view) {
                     commit.setVisibility(View.VISIBLE);
                     videoInfo.setCommit(true);
+                    videoInfo.getVideoInfo().setCommentPage(1);
                     GetCommentRecord(commit,videoInfo.getVideoInfo().getOID(),videoInfo.getVideoInfo().getCommentPage(),et_comment);
 
                 }
@@ -631,6 +632,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                 public void onClick(View view) {
                     commit.setVisibility(View.VISIBLE);
                     videoInfo.setCommit(true);
+                    videoInfo.getVideoInfo().setCommentPage(1);
                     GetCommentRecord(commit,videoInfo.getVideoInfo().getOID(),videoInfo.getVideoInfo().getCommentPage(),et_comment);
 
                 }
@@ -759,8 +761,9 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                             if(page==1){
                                 adapter = new CommitParentAdapter(R.layout.item_commit_parent, response.body().getData().getList(),editText);
                                 recyclerViewCommit.setAdapter(adapter);
+                                recyclerViewCommit.setTag(adapter); //每个视频的评论列表记住自己的adapter
                             }else {
-                                adapter.addData((ArrayList<GetCommentRecordBean.DataBean.ListBean>) response.body().getData().getList());
+                                ((CommitParentAdapter) recyclerViewCommit.getTag()).addData((ArrayList<GetCommentRecordBean.DataBean.ListBean>) response.body().getData().getList());
                             }
                             if(page==response.body().getData().getTotalPageCount()){
                                 Toast.makeText(UserTCVodPlayerActivity.this,"没有更多了",Toast.LENGTH_SHORT).show();
