@@ -1,6 +1,7 @@
 package com.ralmetec.evc115;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -48,11 +50,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import okhttp3.HttpUrl;
+import server.EvcServer;
 
 /** Jobs 12 to 15: the video tab, the player, another member's page and my page, against the server stand-in. */
 public class VideoTest extends AppTestSupport {
@@ -349,6 +355,51 @@ public class VideoTest extends AppTestSupport {
         }
     }
 
+    @Test
+    public void membersPlayerRefreshesItsPagesAndGetsOverAFailedRequest() throws Exception {
+        loginAs("13800000000", "123456");
+        List<JsonObject> older = olderCopiesOf201(10);
+        JsonObject fresh = server.store.find("videos", "OID", "201").deepCopy();
+        try {
+            UserShortVideoActivity user = Robolectric.buildActivity(UserShortVideoActivity.class,
+                    new Intent().putExtra("MOID", "2")).setup().get();
+            settle();
+            layout(user);
+            list(user, PostVideoFragment.class, R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.performClick();
+            UserTCVodPlayerActivity player = started(user, UserTCVodPlayerActivity.class);
+            VerticalViewPager pager = player.findViewById(R.id.vertical_view_pager);
+            fresh.addProperty("OID", server.store.newId());
+            fresh.addProperty("Title", "刚发布的视频");
+            fresh.addProperty("CreateTime", EvcServer.now());
+            server.store.table("videos").add(fresh);
+            pullToRefresh(player);
+            layout(player);
+            page(player, "刚发布的视频");
+
+            // the server is out of reach for a refresh and for the next page, then back at its address
+            int port = HttpUrl.parse(server.url()).port();
+            server.stop();
+            try {
+                pullToRefresh(player);
+                assertFalse(((SwipeRefreshLayout) player.findViewById(R.id.SwipeRefreshLayout)).isRefreshing());
+                pager.setCurrentItem(8, false);
+                settle();
+            } finally {
+                server = EvcServer.start(port);
+            }
+            older = olderCopiesOf201(10);
+            server.store.table("videos").add(fresh);
+            pager.setCurrentItem(7, false);
+            settle();
+            pager.setCurrentItem(8, false);
+            settle();
+            assertEquals(13, pager.getAdapter().getCount());
+        } finally {
+            server.store.table("videos").removeAll(older);
+            server.store.table("videos").remove(fresh);
+        }
+    }
+
     /** Watches the player for the task's 30 seconds, with a minute's pause (a call, the home key) after the first 10. */
     private static void watchWithAPause(ActivityController<?> player) {
         settle();
@@ -363,6 +414,19 @@ public class VideoTest extends AppTestSupport {
     /** The seconds of today's watching task the member still has to watch, as the server counts them. */
     private static int laveSeconds(String token) throws Exception {
         return call("InvestF/GetTask", token, "{}").getAsJsonObject("Data").getAsJsonObject("Info").get("LaveVideoCount").getAsInt();
+    }
+
+    /**
+     * Pulls the player's first video down. The pull's own animation ends only in a drawn frame, which Robolectric
+     * does not draw; so the spinner is set going and the screen's refresh listener called, as the pull's end does.
+     */
+    private static void pullToRefresh(Activity player) throws Exception {
+        SwipeRefreshLayout swipe = player.findViewById(R.id.SwipeRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        settle();
     }
 
     @Test

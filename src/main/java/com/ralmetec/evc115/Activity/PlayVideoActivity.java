@@ -364,6 +364,10 @@ public class PlayVideoActivity extends BaseActivity
                     @Override
                     public void onError(com.lzy.okgo.model.Response<VideoListBean> response) {
                         super.onError(response);
+                        if (pageNumber != 1) {
+                            pageNumber--;
+                        }
+                        recyclerView.loadMoreComplete();
                     }
                 });
 

@@ -659,7 +659,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                                     SwipeRefreshLayout.setRefreshing(false);
                                     mTCLiveInfoList.clear();
                                     mTCLiveInfoList.addAll(response.body().getData().getList());
-                                    mPagerAdapter.notifyDataSetChanged();
+                                    mVerticalViewPager.setAdapter(mPagerAdapter); //重新交给pager，已有的页也换成刷新后的视频
                                     mVerticalViewPager.setCurrentItem(0);
                                 } else {
                                     Log.e("getHomeVideoList", "加载下一页");
@@ -677,6 +677,10 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                     @Override
                     public void onError(Response<VideoListBean> response) {
                         super.onError(response);
+                        SwipeRefreshLayout.setRefreshing(false);
+                        if (!isRefaush) {
+                            TCVodPlayerActivity.this.page--; //这一页没拿到，下次再请求它
+                        }
                     }
                 });
     }

@@ -613,7 +613,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                                 SwipeRefreshLayout.setRefreshing(false);
                                 mTCLiveInfoList.clear();
                                 mTCLiveInfoList.addAll(response.body().getData().getList());
-                                mPagerAdapter.notifyDataSetChanged();
+                                mVerticalViewPager.setAdapter(mPagerAdapter); //重新交给pager，已有的页也换成刷新后的视频
                                 mVerticalViewPager.setCurrentItem(0);
                             } else {
                                 Log.e("getHomeVideoList", "加载下一页");
@@ -630,6 +630,10 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                     @Override
                     public void onError(Response<MyVideoListBean> response) {
                         super.onError(response);
+                        SwipeRefreshLayout.setRefreshing(false);
+                        if (!isRefaush) {
+                            UserMyTCVodPlayerActivity.this.page--; //这一页没拿到，下次再请求它
+                        }
                     }
 
                 });

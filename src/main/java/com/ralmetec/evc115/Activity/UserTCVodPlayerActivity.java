@@ -708,7 +708,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                                     SwipeRefreshLayout.setRefreshing(false);
                                     mTCLiveInfoList.clear();
                                     mTCLiveInfoList.addAll(response.body().getData().getList());
-                                    mPagerAdapter.notifyDataSetChanged();
+                                    mVerticalViewPager.setAdapter(mPagerAdapter); //重新交给pager，已有的页也换成刷新后的视频
                                     mVerticalViewPager.setCurrentItem(0);
                                 } else {
 
@@ -731,6 +731,10 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                     @Override
                     public void onError(Response<ItemVideoBean> response) {
                         super.onError(response);
+                        SwipeRefreshLayout.setRefreshing(false);
+                        if (!isRefaush) {
+                            UserTCVodPlayerActivity.this.page--; //这一页没拿到，下次再请求它
+                        }
                     }
                 });
     }
