@@ -499,7 +499,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
             Glide.with(TCVodPlayerActivity.this).load(info.getVideoInfo().getShortVideoUrl()).error(R.drawable.bg).into(coverImageView);
 
             RoundedImageView ivAvatar = (RoundedImageView) itemView.findViewById(R.id.mHeadImg);
-            if (info.getHeadIcon().startsWith("http")) {
+            if (TextUtils.isEmpty(info.getHeadIcon()) || info.getHeadIcon().startsWith("http")) { //没有头像时显示error的默认头像
                 Glide.with(TCVodPlayerActivity.this).load(info.getHeadIcon()).error(R.drawable.face).into(ivAvatar);
             } else {
                 Glide.with(TCVodPlayerActivity.this).load("https://203.0.113.10/" + info.getHeadIcon()).error(R.drawable.face).into(ivAvatar);

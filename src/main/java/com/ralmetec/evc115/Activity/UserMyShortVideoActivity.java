@@ -155,7 +155,9 @@ public class UserMyShortVideoActivity extends BaseActivity {
                                 tvFollowNum.setText(member.getFocusCount() + "");
                                 tvFabulousNum.setText(member.getLikeCount() + "");
 
-                                if (response.body().getData().getMember().getHeadIcon().startsWith("http")) {
+                                if (TextUtils.isEmpty(response.body().getData().getMember().getHeadIcon())) {
+                                    //没有头像：留着布局里的默认头像
+                                } else if (response.body().getData().getMember().getHeadIcon().startsWith("http")) {
                                     Glide.with((Context) context).load(response.body().getData().getMember().getHeadIcon()).into(imgHead);
                                 } else {
                                     Glide.with((Context) context).load("https://203.0.113.10/" + response.body().getData().getMember().getHeadIcon()).into(imgHead);

@@ -464,7 +464,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                     .into(coverImageView);
 
             RoundedImageView ivAvatar = view.findViewById(R.id.mHeadImg);
-            if (videoInfo.getHeadIcon().startsWith("http")){
+            if (TextUtils.isEmpty(videoInfo.getHeadIcon()) || videoInfo.getHeadIcon().startsWith("http")){ //没有头像时显示error的默认头像
                 Glide.with(UserMyTCVodPlayerActivity.this)
                         .load(videoInfo.getHeadIcon())
                         .error(R.drawable.face)

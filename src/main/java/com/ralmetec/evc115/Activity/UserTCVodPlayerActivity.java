@@ -532,7 +532,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
 
 
             RoundedImageView ivAvatar = (RoundedImageView) viewholder.findViewById(R.id.mHeadImg);//头像
-            if (videoInfo.getHeadIcon().startsWith("http")) {
+            if (TextUtils.isEmpty(videoInfo.getHeadIcon()) || videoInfo.getHeadIcon().startsWith("http")) { //没有头像时显示error的默认头像
                 Glide.with(UserTCVodPlayerActivity.this)
                         .load(videoInfo.getHeadIcon())
                         .error(R.drawable.face)

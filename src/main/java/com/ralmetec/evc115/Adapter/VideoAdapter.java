@@ -26,6 +26,7 @@ import com.ralmetec.evc115.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -70,7 +71,15 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        // A new player is created on every bind, including a rebind of a recycled holder.
+        // A new player is created on every bind, including a rebind of a recycled holder; the player
+        // the holder had before is stopped and dropped first.
+        for (Iterator<PlayerInfo> it = mVodPlayer.iterator(); it.hasNext(); ) {
+            PlayerInfo old = it.next();
+            if (old.playerView == holder.videoPlayer) {
+                old.vodPlayer.stopPlay(true);
+                it.remove();
+            }
+        }
         final PlayerInfo playerInfo = instantiatePlayerInfo(position, holder);
         playerInfo.playerView = holder.videoPlayer;
         playerInfo.vodPlayer.setPlayerView(holder.videoPlayer);
@@ -141,8 +150,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     protected PlayerInfo instantiatePlayerInfo(int position, final ViewHolder holder) {
         TXCLog.d("ltq", "instantiatePlayerInfo " + position);
         final PlayerInfo playerInfo = new PlayerInfo();
-        // Every call appends to mVodPlayer, so the list grows by one entry per bind and keeps
-        // players for rows that have scrolled away.
+        // Every call appends to mVodPlayer; onBindViewHolder has dropped the holder's earlier
+        // player, so the list keeps one player for each bound holder.
         final TXVodPlayer vodPlayer = new TXVodPlayer(mContext);
         vodPlayer.setRenderRotation(0);
         vodPlayer.setRenderMode(1);
