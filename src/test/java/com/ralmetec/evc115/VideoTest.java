@@ -307,9 +307,7 @@ public class VideoTest extends AppTestSupport {
                 ((ViewPager) main.findViewById(R.id.vp_video)).setCurrentItem(type == VideoItemFragment.class ? 0 : 1);
                 settle();
                 View tab = fragment(main.getSupportFragmentManager(), type).getView();
-                ((SmartRefreshLayout) tab.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-                settle();
+                loadMore(tab);
                 RecyclerView list = tab.findViewById(R.id.rv_list);
                 int last = list.getAdapter().getItemCount() - 1;
                 assertTrue(last >= 5);
@@ -317,6 +315,27 @@ public class VideoTest extends AppTestSupport {
                 list.findViewHolderForAdapterPosition(last).itemView.performClick();
                 assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("page", -1));
             }
+        } finally {
+            server.store.table("videos").removeAll(older);
+        }
+    }
+
+    @Test
+    public void videoListAsksForTheSamePageAgainAfterAFailedLoadMore() throws Exception {
+        loginAs("13800000000", "123456");
+        List<JsonObject> older = olderCopiesOf201(7);
+        try {
+            View tab = fragment(openVideoTab().getSupportFragmentManager(), VideoItemFragment.class).getView();
+            int port = HttpUrl.parse(server.url()).port();
+            server.stop();
+            try {
+                loadMore(tab);
+            } finally {
+                server = EvcServer.start(port);
+            }
+            older = olderCopiesOf201(7);
+            loadMore(tab);
+            assertEquals(10, ((RecyclerView) tab.findViewById(R.id.rv_list)).getAdapter().getItemCount());
         } finally {
             server.store.table("videos").removeAll(older);
         }
@@ -398,6 +417,14 @@ public class VideoTest extends AppTestSupport {
             server.store.table("videos").removeAll(older);
             server.store.table("videos").remove(fresh);
         }
+    }
+
+    /** Pulls a video tab list up at its end, as a finger would, and lets the next page come and the footer close. */
+    private static void loadMore(View tab) {
+        ((SmartRefreshLayout) tab.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     /** Watches the player for the task's 30 seconds, with a minute's pause (a call, the home key) after the first 10. */

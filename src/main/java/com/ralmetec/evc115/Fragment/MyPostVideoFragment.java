@@ -181,6 +181,9 @@ public class MyPostVideoFragment extends BaseLazyFragment {
                     @Override
                     public void onError(Response<MyVideoListBean> response) {
                         super.onError(response);
+                        if (!isRefaush) {
+                            MyPostVideoFragment.this.page--; //这一页没拿到，下次再请求它
+                        }
                     }
                 });
     }

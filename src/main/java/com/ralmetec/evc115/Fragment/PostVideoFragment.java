@@ -180,6 +180,9 @@ public class PostVideoFragment extends BaseLazyFragment {
                     @Override
                     public void onError(Response<ItemVideoBean> response) {
                         super.onError(response);
+                        if (!isRefaush) {
+                            PostVideoFragment.this.page--; //这一页没拿到，下次再请求它
+                        }
                     }
                 });
     }

@@ -176,6 +176,9 @@ public class VideoGZItemFragment extends BaseLazyFragment {
                     public void onError(Response<VideoListBean> response) {
                         super.onError(response);
                         dialog.dismiss();
+                        if (!isRefaush) {
+                            VideoGZItemFragment.this.page--; //这一页没拿到，下次再请求它
+                        }
                     }
                 });
     }

@@ -167,6 +167,9 @@ public class VideoItemFragment extends BaseLazyFragment {
                     public void onError(Response<VideoListBean> response) {
                         super.onError(response);
                         dialog.dismiss();
+                        if (!isRefaush) {
+                            VideoItemFragment.this.page--; //这一页没拿到，下次再请求它
+                        }
                     }
                 });
     }
