@@ -1,6 +1,7 @@
 package com.ralmetec.evc115;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -37,20 +39,26 @@ import com.ralmetec.evc115.Fragment.PostVideoFragment;
 import com.ralmetec.evc115.Fragment.VideoGZItemFragment;
 import com.ralmetec.evc115.Fragment.VideoItemFragment;
 import com.ralmetec.evc115.Utils.Constants;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import okhttp3.HttpUrl;
+import server.EvcServer;
 
 /** Jobs 12 to 15: the video tab, the player, another member's page and my page, against the server stand-in. */
 public class VideoTest extends AppTestSupport {
@@ -237,6 +245,215 @@ public class VideoTest extends AppTestSupport {
         } finally {
             server.store.table("videos").removeAll(older);
         }
+    }
+
+    @Test
+    public void watchingTaskGoesOnAfterAPauseAndCountsAgainWhenThePlayerOpensAnew() throws Exception {
+        loginAs("13800000000", "123456");
+        server.store.table("videoBrowses").clear();
+        try {
+            ActivityController<TCVodPlayerActivity> player =
+                    Robolectric.buildActivity(TCVodPlayerActivity.class, openPlayerAt("海边的日落")).setup();
+            watchWithAPause(player);
+            assertTrue(ShadowToast.showedToast("观看任务完成，奖励5PV"));
+            player.pause().stop().destroy();
+
+            // another member on this phone opens the player: the task counts from the start for them
+            String other = loginAs("13900000000", "123456");
+            Robolectric.buildActivity(TCVodPlayerActivity.class, openPlayerAt("海边的日落")).setup();
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            settle();
+            assertEquals(0, laveSeconds(other));
+        } finally {
+            server.store.table("videoBrowses").clear();
+        }
+    }
+
+    @Test
+    public void membersPlayersCountTheWatchingTaskAcrossAPause() throws Exception {
+        String token = loginAs("13800000000", "123456");
+        server.store.table("videoBrowses").clear();
+        try {
+            UserShortVideoActivity user = Robolectric.buildActivity(UserShortVideoActivity.class,
+                    new Intent().putExtra("MOID", "2")).setup().get();
+            settle();
+            layout(user);
+            list(user, PostVideoFragment.class, R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.performClick();
+            watchWithAPause(Robolectric.buildActivity(UserTCVodPlayerActivity.class, shadowOf(user).getNextStartedActivity()).setup());
+            assertEquals(0, laveSeconds(token));
+
+            String mine = loginAs("13900000000", "123456");
+            UserMyShortVideoActivity page = Robolectric.buildActivity(UserMyShortVideoActivity.class,
+                    new Intent().putExtra("MOID", "").putExtra("item", 0)).setup().get();
+            settle();
+            layout(page);
+            list(page, MyPostVideoFragment.class, R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.performClick();
+            watchWithAPause(Robolectric.buildActivity(UserMyTCVodPlayerActivity.class, shadowOf(page).getNextStartedActivity()).setup());
+            assertEquals(0, laveSeconds(mine));
+        } finally {
+            server.store.table("videoBrowses").clear();
+        }
+    }
+
+    @Test
+    public void videoListsHandThePlayerThePageTheyReached() throws Exception {
+        String token = loginAs("13800000000", "123456");
+        if (!following("1", "2")) call("NewsF/FocusMember", token, "{memberOid: '2'}");
+        List<JsonObject> older = olderCopiesOf201(7);
+        try {
+            MainActivity main = openVideoTab();
+            for (Class<? extends Fragment> type : List.of(VideoItemFragment.class, VideoGZItemFragment.class)) {
+                ((ViewPager) main.findViewById(R.id.vp_video)).setCurrentItem(type == VideoItemFragment.class ? 0 : 1);
+                settle();
+                View tab = fragment(main.getSupportFragmentManager(), type).getView();
+                loadMore(tab);
+                RecyclerView list = tab.findViewById(R.id.rv_list);
+                int last = list.getAdapter().getItemCount() - 1;
+                assertTrue(last >= 5);
+                for (int i = 0; i < 100 && list.canScrollVertically(1); i++) list.scrollBy(0, 1000);
+                list.findViewHolderForAdapterPosition(last).itemView.performClick();
+                assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("page", -1));
+            }
+        } finally {
+            server.store.table("videos").removeAll(older);
+        }
+    }
+
+    @Test
+    public void videoListAsksForTheSamePageAgainAfterAFailedLoadMore() throws Exception {
+        loginAs("13800000000", "123456");
+        List<JsonObject> older = olderCopiesOf201(7);
+        try {
+            View tab = fragment(openVideoTab().getSupportFragmentManager(), VideoItemFragment.class).getView();
+            int port = HttpUrl.parse(server.url()).port();
+            server.stop();
+            try {
+                loadMore(tab);
+            } finally {
+                server = EvcServer.start(port);
+            }
+            older = olderCopiesOf201(7);
+            loadMore(tab);
+            assertEquals(10, ((RecyclerView) tab.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+        } finally {
+            server.store.table("videos").removeAll(older);
+        }
+    }
+
+    @Test
+    public void playerKeepsEachVideosCommentsToItself() throws Exception {
+        String token = loginAs("13800000000", "123456");
+        for (int i = 0; i < 6; i++) call("NewsF/VideoCommentRecord", token, "{newsOid: '201', comment: '评论" + i + "'}");
+        try {
+            TCVodPlayerActivity player = Robolectric.buildActivity(TCVodPlayerActivity.class, openPlayerAt("海边的日落")).setup().get();
+            settle();
+            View first = page(player, "海边的日落");
+            View second = page(player, "我的第一条视频");
+            first.findViewById(R.id.iv_commit).performClick();
+            settle();
+            second.findViewById(R.id.iv_commit).performClick();
+            settle();
+            RecyclerView firstComments = first.findViewById(R.id.recyclerViewCommit);
+            RecyclerView secondComments = second.findViewById(R.id.recyclerViewCommit);
+            int firstRows = firstComments.getAdapter().getItemCount();
+            int secondRows = secondComments.getAdapter().getItemCount();
+
+            layout(player);
+            for (int i = 0; i < 100 && firstComments.canScrollVertically(1); i++) firstComments.scrollBy(0, 1000);
+            firstComments.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            settle();
+            assertEquals(firstRows + 1, firstComments.getAdapter().getItemCount());
+            assertEquals(secondRows, secondComments.getAdapter().getItemCount());
+
+            first.findViewById(R.id.iv_commit).performClick();
+            settle();
+            assertEquals(firstRows, firstComments.getAdapter().getItemCount());
+        } finally {
+            server.store.table("videoComments").removeIf(comment -> comment.get("Comment").getAsString().startsWith("评论"));
+        }
+    }
+
+    @Test
+    public void membersPlayerRefreshesItsPagesAndGetsOverAFailedRequest() throws Exception {
+        loginAs("13800000000", "123456");
+        List<JsonObject> older = olderCopiesOf201(10);
+        JsonObject fresh = server.store.find("videos", "OID", "201").deepCopy();
+        try {
+            UserShortVideoActivity user = Robolectric.buildActivity(UserShortVideoActivity.class,
+                    new Intent().putExtra("MOID", "2")).setup().get();
+            settle();
+            layout(user);
+            list(user, PostVideoFragment.class, R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.performClick();
+            UserTCVodPlayerActivity player = started(user, UserTCVodPlayerActivity.class);
+            VerticalViewPager pager = player.findViewById(R.id.vertical_view_pager);
+            fresh.addProperty("OID", server.store.newId());
+            fresh.addProperty("Title", "刚发布的视频");
+            fresh.addProperty("CreateTime", EvcServer.now());
+            server.store.table("videos").add(fresh);
+            pullToRefresh(player);
+            layout(player);
+            page(player, "刚发布的视频");
+
+            // the server is out of reach for a refresh and for the next page, then back at its address
+            int port = HttpUrl.parse(server.url()).port();
+            server.stop();
+            try {
+                pullToRefresh(player);
+                assertFalse(((SwipeRefreshLayout) player.findViewById(R.id.SwipeRefreshLayout)).isRefreshing());
+                pager.setCurrentItem(8, false);
+                settle();
+            } finally {
+                server = EvcServer.start(port);
+            }
+            older = olderCopiesOf201(10);
+            server.store.table("videos").add(fresh);
+            pager.setCurrentItem(7, false);
+            settle();
+            pager.setCurrentItem(8, false);
+            settle();
+            assertEquals(13, pager.getAdapter().getCount());
+        } finally {
+            server.store.table("videos").removeAll(older);
+            server.store.table("videos").remove(fresh);
+        }
+    }
+
+    /** Pulls a video tab list up at its end, as a finger would, and lets the next page come and the footer close. */
+    private static void loadMore(View tab) {
+        ((SmartRefreshLayout) tab.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    /** Watches the player for the task's 30 seconds, with a minute's pause (a call, the home key) after the first 10. */
+    private static void watchWithAPause(ActivityController<?> player) {
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        player.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        player.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        settle();
+    }
+
+    /** The seconds of today's watching task the member still has to watch, as the server counts them. */
+    private static int laveSeconds(String token) throws Exception {
+        return call("InvestF/GetTask", token, "{}").getAsJsonObject("Data").getAsJsonObject("Info").get("LaveVideoCount").getAsInt();
+    }
+
+    /**
+     * Pulls the player's first video down. The pull's own animation ends only in a drawn frame, which Robolectric
+     * does not draw; so the spinner is set going and the screen's refresh listener called, as the pull's end does.
+     */
+    private static void pullToRefresh(Activity player) throws Exception {
+        SwipeRefreshLayout swipe = player.findViewById(R.id.SwipeRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        settle();
     }
 
     @Test

@@ -94,6 +94,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
     static final int[] Progress = {0};
     private RelativeLayout rl_time; //时间进度条
     private static int LaveVideoCount = 150; //剩余时间
+    private Runnable countdown; //观看计时，暂停时停下，恢复时继续
     private ImageButton mImgBtnFollowShot;
 
     /**
@@ -230,6 +231,9 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
     protected void onResume() {
         super.onResume();
         show = true;
+        if (null != countdown) {
+            mHandler.post(countdown);
+        }
         if (null != mTXCloudVideoView) {
             mTXCloudVideoView.onResume();
         }
@@ -242,6 +246,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
     protected void onPause() {
         super.onPause();
         show = false;
+        mHandler.removeCallbacks(countdown);
         if (null != mTXCloudVideoView) {
             mTXCloudVideoView.onPause();
         }
@@ -494,7 +499,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
             Glide.with(TCVodPlayerActivity.this).load(info.getVideoInfo().getShortVideoUrl()).error(R.drawable.bg).into(coverImageView);
 
             RoundedImageView ivAvatar = (RoundedImageView) itemView.findViewById(R.id.mHeadImg);
-            if (info.getHeadIcon().startsWith("http")) {
+            if (TextUtils.isEmpty(info.getHeadIcon()) || info.getHeadIcon().startsWith("http")) { //没有头像时显示error的默认头像
                 Glide.with(TCVodPlayerActivity.this).load(info.getHeadIcon()).error(R.drawable.face).into(ivAvatar);
             } else {
                 Glide.with(TCVodPlayerActivity.this).load("https://203.0.113.10/" + info.getHeadIcon()).error(R.drawable.face).into(ivAvatar);
@@ -566,6 +571,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                 public void onClick(View view) {
                     commit.setVisibility(View.VISIBLE);
                     info.setCommit(true);
+                    info.getVideoInfo().setCommentPage(1);
                     GetCommentRecord(commit, info.getVideoInfo().getOID(), info.getVideoInfo().getCommentPage(), et_comment);
                 }
             });
@@ -575,6 +581,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                 public void onClick(View view) {
                     commit.setVisibility(View.VISIBLE);
                     info.setCommit(true);
+                    info.getVideoInfo().setCommentPage(1);
                     GetCommentRecord(commit, info.getVideoInfo().getOID(), info.getVideoInfo().getCommentPage(), et_comment);
                 }
             });
@@ -652,7 +659,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                                     SwipeRefreshLayout.setRefreshing(false);
                                     mTCLiveInfoList.clear();
                                     mTCLiveInfoList.addAll(response.body().getData().getList());
-                                    mPagerAdapter.notifyDataSetChanged();
+                                    mVerticalViewPager.setAdapter(mPagerAdapter); //重新交给pager，已有的页也换成刷新后的视频
                                     mVerticalViewPager.setCurrentItem(0);
                                 } else {
                                     Log.e("getHomeVideoList", "加载下一页");
@@ -670,6 +677,10 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                     @Override
                     public void onError(Response<VideoListBean> response) {
                         super.onError(response);
+                        SwipeRefreshLayout.setRefreshing(false);
+                        if (!isRefaush) {
+                            TCVodPlayerActivity.this.page--; //这一页没拿到，下次再请求它
+                        }
                     }
                 });
     }
@@ -705,8 +716,9 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                             if (page == 1) {
                                 adapter = new CommitParentAdapter(R.layout.item_commit_parent, response.body().getData().getList(), editText);
                                 recyclerViewCommit.setAdapter(adapter);
+                                recyclerViewCommit.setTag(adapter); //每个视频的评论列表记住自己的adapter
                             } else {
-                                adapter.addData((ArrayList<GetCommentRecordBean.DataBean.ListBean>) response.body().getData().getList());
+                                ((CommitParentAdapter) recyclerViewCommit.getTag()).addData((ArrayList<GetCommentRecordBean.DataBean.ListBean>) response.body().getData().getList());
                             }
 
                             if (page == response.body().getData().getTotalPageCount()) {
@@ -886,16 +898,17 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                         if (response.body().isIsSuccess()) {
                             mProgressBar.setLaveVideoCount(response.body().getData().getInfo().getLaveVideoCount());
                             LaveVideoCount = response.body().getData().getInfo().getLaveVideoCount();
+                            Progress[0] = 0;
 
                             if (LaveVideoCount == 0) {
                                 rl_time.setVisibility(View.GONE);
                             } else {
                                 rl_time.setVisibility(View.VISIBLE);
                             }
-                            mHandler.post(new Runnable() {
+                            mHandler.post(countdown = new Runnable() {
                                 public void run() {
                                     if (Progress[0] <= LaveVideoCount && show ) {
-                                        mHandler.postDelayed(this::run, 1000);
+                                        mHandler.postDelayed(this, 1000);
                                         mProgressBar.setProgress(Progress[0],0);
                                         Progress[0] += 1;
                                         mEndRewardTV.setText(""+(LaveVideoCount- Progress[0]));

@@ -68,6 +68,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
     public static WeakHandler mHandler;
     static final int[] Progress = {0};
     private static int LaveVideoCount = 150;
+    private Runnable countdown; //观看计时，暂停时停下，恢复时继续
     private ImageView     mIvCover;
     private TXCloudVideoView mTXCloudVideoView;
     private TXVodPlayer     mTXVodPlayer;
@@ -209,6 +210,9 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
     protected void onResume() {
         super.onResume();
         show = true;
+        if (countdown != null) {
+            mHandler.post(countdown);
+        }
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onResume();
         }
@@ -222,6 +226,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
     protected void onPause() {
         super.onPause();
         show = false;
+        mHandler.removeCallbacks(countdown);
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onPause();
         }
@@ -459,7 +464,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                     .into(coverImageView);
 
             RoundedImageView ivAvatar = view.findViewById(R.id.mHeadImg);
-            if (videoInfo.getHeadIcon().startsWith("http")){
+            if (TextUtils.isEmpty(videoInfo.getHeadIcon()) || videoInfo.getHeadIcon().startsWith("http")){ //没有头像时显示error的默认头像
                 Glide.with(UserMyTCVodPlayerActivity.this)
                         .load(videoInfo.getHeadIcon())
                         .error(R.drawable.face)
@@ -530,6 +535,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                 public void onClick(View view) {
                     commit.setVisibility(View.VISIBLE);
                     videoInfo.setCommit(true);
+                    videoInfo.getVideoInfo().setCommentPage(1);
                     GetCommentRecord(commit, videoInfo.getVideoInfo().getOID(), videoInfo.getVideoInfo().getCommentPage(), et_comment);
                 }
             });
@@ -538,6 +544,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                 public void onClick(View view) {
                     commit.setVisibility(View.VISIBLE);
                     videoInfo.setCommit(true);
+                    videoInfo.getVideoInfo().setCommentPage(1);
                     GetCommentRecord(commit, videoInfo.getVideoInfo().getOID(), videoInfo.getVideoInfo().getCommentPage(), et_comment);
                 }
             });
@@ -606,7 +613,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                                 SwipeRefreshLayout.setRefreshing(false);
                                 mTCLiveInfoList.clear();
                                 mTCLiveInfoList.addAll(response.body().getData().getList());
-                                mPagerAdapter.notifyDataSetChanged();
+                                mVerticalViewPager.setAdapter(mPagerAdapter); //重新交给pager，已有的页也换成刷新后的视频
                                 mVerticalViewPager.setCurrentItem(0);
                             } else {
                                 Log.e("getHomeVideoList", "加载下一页");
@@ -623,6 +630,10 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                     @Override
                     public void onError(Response<MyVideoListBean> response) {
                         super.onError(response);
+                        SwipeRefreshLayout.setRefreshing(false);
+                        if (!isRefaush) {
+                            UserMyTCVodPlayerActivity.this.page--; //这一页没拿到，下次再请求它
+                        }
                     }
 
                 });
@@ -655,8 +666,9 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                             if (page == 1) {
                                 adapter = new CommitParentAdapter(R.layout.item_commit_parent, response.body().getData().getList(), et_comment);
                                 recyclerViewCommit.setAdapter(adapter);
+                                recyclerViewCommit.setTag(adapter); //每个视频的评论列表记住自己的adapter
                             } else {
-                                adapter.addData(response.body().getData().getList());
+                                ((CommitParentAdapter) recyclerViewCommit.getTag()).addData(response.body().getData().getList());
                             }
                             if (page == response.body().getData().getTotalPageCount()) {
                                 Toast.makeText(UserMyTCVodPlayerActivity.this, "没有更多了", Toast.LENGTH_SHORT).show();
@@ -812,17 +824,18 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                         if (response.body().isIsSuccess()) {
                             mProgressBar.setLaveVideoCount(response.body().getData().getInfo().getLaveVideoCount());
                             LaveVideoCount = response.body().getData().getInfo().getLaveVideoCount();
+                            Progress[0] = 0;
                             if (LaveVideoCount == 0) {
                                 rl_time.setVisibility(View.GONE);
                             } else {
                                 rl_time.setVisibility(View.VISIBLE);
                             }
-                            mHandler.post(new Runnable() {
+                            mHandler.post(countdown = new Runnable() {
                                 @Override
                                 public void run() {
                                     if (Progress[0] <= LaveVideoCount) {
                                         if (show) {
-                                            mHandler.postDelayed(this::run, 1000);
+                                            mHandler.postDelayed(this, 1000);
                                             mProgressBar.setProgress(Progress[0], 0);
                                             Progress[0]++;
                                             mEndRewardTV.setText("" + (LaveVideoCount - Progress[0]));

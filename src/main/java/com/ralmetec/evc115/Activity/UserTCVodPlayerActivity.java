@@ -88,6 +88,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     public static WeakHandler mHandler;
     static final int[] Progress = {0};
     private static int LaveVideoCount=150;
+    private Runnable countdown; //观看计时，暂停时停下，恢复时继续
     private SwipeRefreshLayout SwipeRefreshLayout;
     private WenguoyiRecycleView recyclerViewCommit;
     private CommitParentAdapter adapter;
@@ -233,6 +234,9 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     protected void onResume() {
         super.onResume();
         show = true;
+        if (countdown != null) {
+            mHandler.post(countdown);
+        }
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onResume();
         }
@@ -246,6 +250,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     protected void onPause() {
         super.onPause();
         show = false;
+        mHandler.removeCallbacks(countdown);
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onPause();
         }
@@ -527,7 +532,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
 
 
             RoundedImageView ivAvatar = (RoundedImageView) viewholder.findViewById(R.id.mHeadImg);//头像
-            if (videoInfo.getHeadIcon().startsWith("http")) {
+            if (TextUtils.isEmpty(videoInfo.getHeadIcon()) || videoInfo.getHeadIcon().startsWith("http")) { //没有头像时显示error的默认头像
                 Glide.with(UserTCVodPlayerActivity.this)
                         .load(videoInfo.getHeadIcon())
                         .error(R.drawable.face)
@@ -616,6 +621,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                 public void onClick(View view) {
                     commit.setVisibility(View.VISIBLE);
                     videoInfo.setCommit(true);
+                    videoInfo.getVideoInfo().setCommentPage(1);
                     GetCommentRecord(commit,videoInfo.getVideoInfo().getOID(),videoInfo.getVideoInfo().getCommentPage(),et_comment);
 
                 }
@@ -626,6 +632,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                 public void onClick(View view) {
                     commit.setVisibility(View.VISIBLE);
                     videoInfo.setCommit(true);
+                    videoInfo.getVideoInfo().setCommentPage(1);
                     GetCommentRecord(commit,videoInfo.getVideoInfo().getOID(),videoInfo.getVideoInfo().getCommentPage(),et_comment);
 
                 }
@@ -701,7 +708,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                                     SwipeRefreshLayout.setRefreshing(false);
                                     mTCLiveInfoList.clear();
                                     mTCLiveInfoList.addAll(response.body().getData().getList());
-                                    mPagerAdapter.notifyDataSetChanged();
+                                    mVerticalViewPager.setAdapter(mPagerAdapter); //重新交给pager，已有的页也换成刷新后的视频
                                     mVerticalViewPager.setCurrentItem(0);
                                 } else {
 
@@ -724,6 +731,10 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                     @Override
                     public void onError(Response<ItemVideoBean> response) {
                         super.onError(response);
+                        SwipeRefreshLayout.setRefreshing(false);
+                        if (!isRefaush) {
+                            UserTCVodPlayerActivity.this.page--; //这一页没拿到，下次再请求它
+                        }
                     }
                 });
     }
@@ -754,8 +765,9 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                             if(page==1){
                                 adapter = new CommitParentAdapter(R.layout.item_commit_parent, response.body().getData().getList(),editText);
                                 recyclerViewCommit.setAdapter(adapter);
+                                recyclerViewCommit.setTag(adapter); //每个视频的评论列表记住自己的adapter
                             }else {
-                                adapter.addData((ArrayList<GetCommentRecordBean.DataBean.ListBean>) response.body().getData().getList());
+                                ((CommitParentAdapter) recyclerViewCommit.getTag()).addData((ArrayList<GetCommentRecordBean.DataBean.ListBean>) response.body().getData().getList());
                             }
                             if(page==response.body().getData().getTotalPageCount()){
                                 Toast.makeText(UserTCVodPlayerActivity.this,"没有更多了",Toast.LENGTH_SHORT).show();
@@ -913,16 +925,17 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                         if (response.body().isIsSuccess()) {
                             mProgressBar.setLaveVideoCount(response.body().getData().getInfo().getLaveVideoCount());
                             LaveVideoCount=response.body().getData().getInfo().getLaveVideoCount();
+                            Progress[0]=0;
                             if(LaveVideoCount==0){
                                 rl_time.setVisibility(View.GONE);
                             }else {
                                 rl_time.setVisibility(View.VISIBLE);
                             }
-                            mHandler.post(new Runnable() {
+                            mHandler.post(countdown = new Runnable() {
                                 @Override
                                 public void run() {
                                     if (Progress[0] <= LaveVideoCount&&show) {
-                                        mHandler.postDelayed(this::run, 1000);
+                                        mHandler.postDelayed(this, 1000);
                                         mProgressBar.setProgress(Progress[0],0L);
                                         Progress[0]++;
                                         mEndRewardTV.setText(LaveVideoCount-Progress[0]+"");
