@@ -3,6 +3,7 @@ package com.ralmetec.evc115.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -177,7 +178,7 @@ public class PaiHangAvtivity extends BaseActivity {
                                     // Head icons may be full URLs or server-relative paths.
                                     // Relative paths are prefixed with the same server root the
                                     // request uses.
-                                    if (response.body().getData().getList().get(0).getHeadIcon().startsWith("http")) {
+                                    if (TextUtils.isEmpty(response.body().getData().getList().get(0).getHeadIcon()) || response.body().getData().getList().get(0).getHeadIcon().startsWith("http")) {
                                         Glide.with((Context) context).load(response.body().getData().getList().get(0).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead1);
                                     } else {
                                         Glide.with((Context) context).load("https://203.0.113.10/" + response.body().getData().getList().get(0).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead1);
@@ -188,7 +189,7 @@ public class PaiHangAvtivity extends BaseActivity {
                                     tvSize1.setText(response.body().getData().getList().get(0).getFansCount() + "");
                                 }
                                 if (response.body().getData().getList().size() > 1) {
-                                    if (response.body().getData().getList().get(1).getHeadIcon().startsWith("http")) {
+                                    if (TextUtils.isEmpty(response.body().getData().getList().get(1).getHeadIcon()) || response.body().getData().getList().get(1).getHeadIcon().startsWith("http")) {
                                         Glide.with((Context) context).load(response.body().getData().getList().get(1).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead2);
                                     } else {
                                         Glide.with((Context) context).load("https://203.0.113.10/" + response.body().getData().getList().get(1).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead2);
@@ -197,7 +198,7 @@ public class PaiHangAvtivity extends BaseActivity {
                                     tvSize2.setText(response.body().getData().getList().get(1).getFansCount() + "");
                                 }
                                 if (response.body().getData().getList().size() > 2) {
-                                    if (response.body().getData().getList().get(2).getHeadIcon().startsWith("http")) {
+                                    if (TextUtils.isEmpty(response.body().getData().getList().get(2).getHeadIcon()) || response.body().getData().getList().get(2).getHeadIcon().startsWith("http")) {
                                         Glide.with((Context) context).load(response.body().getData().getList().get(2).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead3);
                                     } else {
                                         Glide.with((Context) context).load("https://203.0.113.10/" + response.body().getData().getList().get(2).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead3);

@@ -3,6 +3,7 @@ package com.ralmetec.evc115.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -177,7 +178,7 @@ public class UserActivity extends BaseActivity {
                             tvRealName.setText("已认证");
                         }
 
-                        if (response.body().getData().getMember().getHeadIcon().startsWith("http")) {
+                        if (TextUtils.isEmpty(response.body().getData().getMember().getHeadIcon()) || response.body().getData().getMember().getHeadIcon().startsWith("http")) {
                             Glide.with((Context) context).load(response.body().getData().getMember().getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(circleUserHead);
 
                         } else {

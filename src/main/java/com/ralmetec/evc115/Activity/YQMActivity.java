@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -92,7 +93,7 @@ public class YQMActivity extends BaseActivity {
                         if (response.body().isIsSuccess() && response.body().getData().getMember() != null) {
                             UserInfoDataBean.DataBean.MemberBean member = response.body().getData().getMember();
                             tvName.setText(member.getNiName());
-                            if (response.body().getData().getMember().getHeadIcon().startsWith("http")) {
+                            if (TextUtils.isEmpty(response.body().getData().getMember().getHeadIcon()) || response.body().getData().getMember().getHeadIcon().startsWith("http")) {
                                 Glide.with(((Context) context)).load(response.body().getData().getMember().getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
                             } else {
                                 Glide.with(((Context) context)).load("https://203.0.113.1/" + response.body().getData().getMember().getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);

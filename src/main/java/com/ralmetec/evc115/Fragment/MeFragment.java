@@ -433,7 +433,7 @@ public class MeFragment extends BaseLazyFragment {
                     tvUserBi.setText(member.getWalletList().get(0).getBalance() + "");
                     tvPv.setText(member.getWalletList().get(1).getBalance() + "");
 
-                    if (response.body().getData().getMember().getHeadIcon().startsWith("http")) {
+                    if (TextUtils.isEmpty(response.body().getData().getMember().getHeadIcon()) || response.body().getData().getMember().getHeadIcon().startsWith("http")) {
                         Glide.with(context)
                                 .load(response.body().getData().getMember().getHeadIcon())
                                 .apply(RequestOptions.bitmapTransform(new CircleCrop())).
