@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.ralmetec.evc115.Activity.ChangeJYPWDActivity;
 import com.ralmetec.evc115.Activity.ChongZhiZXActivity;
 import com.ralmetec.evc115.Activity.DealTypeActivity;
@@ -34,16 +38,22 @@ import com.ralmetec.evc115.Activity.YueListActivity;
 import com.ralmetec.evc115.Fragment.AlipayFragment;
 import com.ralmetec.evc115.Fragment.BandFragment;
 import com.ralmetec.evc115.Fragment.ShopFragment;
+import server.EvcServer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -205,6 +215,9 @@ public class WalletTest extends AppTestSupport {
         TiXianAcitivity screen = start(TiXianAcitivity.class);
         click(screen.getWindow().getDecorView(), R.id.ti_bt_select);
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.et_ti_num, ".");
+        click(screen, R.id.ti_bt_select);
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
         withdraw(screen, "20", "000000");
         assertEquals("交易密码错误", ShadowToast.getTextOfLatestToast());
         withdraw(screen, String.valueOf(before + 10), "112233");
@@ -225,6 +238,87 @@ public class WalletTest extends AppTestSupport {
         int newest = records.indexOf("提现：¥30.0");
         assertTrue(records, newest >= 0 && newest < records.indexOf("提现：¥20.0") && records.contains("手续费：¥1.0")
                 && records.contains("待审核"));
+    }
+
+    @Test
+    public void flowListsCloseTheirLoadingDialogWhenTheServerIsDown() throws Exception {
+        loginAs("13800000000", "123456");
+        server.stop();
+        try {
+            for (Class<? extends Activity> screen : List.of(PropertyActivity.class, YueListActivity.class)) {
+                start(screen);
+                assertFalse(screen.getSimpleName(), ShadowDialog.getLatestDialog().isShowing());
+            }
+        } finally {
+            startServer();
+        }
+    }
+
+    /** Member 2 with 11 withdrawals (records and balance flows) and 11 PV and gold flows: two pages of each. */
+    private static void twoPagesOfEach() throws Exception {
+        String token = readyToWithdraw();
+        member("2").getAsJsonArray("WalletList").get(3).getAsJsonObject().addProperty("Balance", 1000);
+        for (int i = 10; i < 21; i++) {
+            call("FinanceF/SubmitWithdraw", token, "{\"CoinOID\":\"YUE\",\"Count\":\"" + i + "\",\"SecondPwd\":\"112233\"}");
+        }
+        for (int i = 0; i < 22; i++) {
+            JsonObject flow = server.store.table("billflows").get(0).deepCopy();
+            flow.addProperty("MemberOID", "2");
+            flow.addProperty("GoldName", i < 11 ? "PV" : "GBD");
+            server.store.table("billflows").add(flow);
+        }
+    }
+
+    /** Scrolls a list to its end and lets it come to rest there, then pulls it up, as a finger would. */
+    private static void toEnd(RecyclerView list) {
+        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) list.scrollBy(0, 1000);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle();
+        View pulled = (View) list.getParent();
+        long now = SystemClock.uptimeMillis();
+        for (int y = 400; y >= 0; y -= 20) {
+            int action = y == 400 ? MotionEvent.ACTION_DOWN : y == 0 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            pulled.dispatchTouchEvent(MotionEvent.obtain(now, now + 400 - y, action, 100, y, 0));
+        }
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        settle();
+    }
+
+    @Test
+    public void aLoadMoreThatFailedLoadsThatPageOnceTheServerIsBack() throws Exception {
+        twoPagesOfEach();
+        List<RecyclerView> lists = List.of(start(TiXianJiLuActivty.class).findViewById(R.id.rv_txjl_list),
+                start(PvListActivty.class).findViewById(R.id.rv_txjl_list),
+                start(YueListActivity.class).findViewById(R.id.recycler_property),
+                start(PropertyActivity.class).findViewById(R.id.recycler_property));
+        int port = HttpUrl.parse(server.url()).port();
+        server.stop();
+        for (RecyclerView list : lists) toEnd(list);
+        server = EvcServer.start(port); // back on its port, with its seed again
+        twoPagesOfEach();
+        for (RecyclerView list : lists) toEnd(list);
+        // the records and PV lists count their footer row too; the balance has its seeded flow besides
+        assertEquals(11 + 1, lists.get(0).getAdapter().getItemCount());
+        assertEquals(11 + 1, lists.get(1).getAdapter().getItemCount());
+        assertEquals(12, lists.get(2).getAdapter().getItemCount());
+        assertEquals(11, lists.get(3).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingTheAccountScreenBeforeItsDataArrives() throws Exception {
+        loginAs("13800000000", "123456");
+        // a slow network: the answers come once the screen is closed
+        CompletableFuture<Void> answers = new CompletableFuture<>();
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            answers.join();
+            return chain.proceed(chain.request());
+        }).build());
+        ActivityController<DealTypeActivity> deal = Robolectric.buildActivity(DealTypeActivity.class).setup();
+        ((ViewPager) deal.get().findViewById(R.id.deal_type_pager)).setCurrentItem(1);
+        deal.pause().stop().destroy();
+        answers.complete(null);
+        settle();
     }
 
     @Test

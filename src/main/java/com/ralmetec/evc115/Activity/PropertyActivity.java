@@ -148,6 +148,13 @@ public class PropertyActivity extends BaseActivity {
                             Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<PropertyDataBean> response) {
+                        super.onError(response);
+                        dialog.dismiss();
+                        if (!isRefaush) PropertyActivity.this.page--;
+                    }
                 });
     }
 }

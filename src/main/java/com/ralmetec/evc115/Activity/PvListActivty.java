@@ -115,7 +115,7 @@ public class PvListActivty extends BaseActivity {
                         dialog.dismiss();
 
 
-                        if (!response.body().getData().getList().isEmpty()) {
+                        if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
                             LLEmpty.setVisibility(View.GONE);
                             if (rvTxjlList != null) {
                                 rvTxjlList.setEnabled(true);
@@ -157,6 +157,10 @@ public class PvListActivty extends BaseActivity {
                     public void onError(Response<PropertyDataBean> response) {
                         super.onError(response);
                         dialog.dismiss();
+                        if (p != 1) {
+                            p--;
+                            rvTxjlList.loadMoreComplete();
+                        }
                     }
                 });
     }

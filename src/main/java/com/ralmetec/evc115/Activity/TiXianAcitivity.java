@@ -99,7 +99,13 @@ public class TiXianAcitivity extends BaseActivity {
 
 
                 String num = etTiNum.getText().toString().trim();
-                double numtrue = Double.parseDouble(num);
+                double numtrue;
+                try {
+                    numtrue = Double.parseDouble(num);
+                } catch (NumberFormatException e) {
+                    EasyToast.showShort(context, "请输入正确的提现金额");
+                    return;
+                }
                 if (numtrue > max) {
                     EasyToast.showShort(context, "超出单次最大提现金额限制");
                     return;

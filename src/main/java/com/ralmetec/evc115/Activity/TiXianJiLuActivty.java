@@ -119,7 +119,7 @@ public class TiXianJiLuActivty extends BaseActivity {
                         super.onSuccess(response);
                         dialog.dismiss();
 
-                        if (!response.body().getData().getList().isEmpty()) {
+                        if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
                             LLEmpty.setVisibility(View.GONE);
                             if (rvTxjlList != null) {
                                 rvTxjlList.setEnabled(true);
@@ -164,6 +164,10 @@ public class TiXianJiLuActivty extends BaseActivity {
                     public void onError(Response<GetWithdrawsBean> response) {
                         super.onError(response);
                        dialog.dismiss();
+                        if (p != 1) {
+                            p--;
+                            rvTxjlList.loadMoreComplete();
+                        }
 
                     }
                 });

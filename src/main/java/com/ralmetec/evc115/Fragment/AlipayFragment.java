@@ -147,6 +147,7 @@ public class AlipayFragment extends BaseLazyFragment {
                     public void onSuccess(Response<EditMemberViewBean> response) {
                         super.onSuccess(response);
                         dialog.dismiss();
+                        if (getView() == null) return; // the screen went while the answer was on its way
                         if (response.body().isIsSuccess()) {
                             if (response.body().getData().getMember() != null) {
                                 aliCard.setText(response.body().getData().getMember().getAlipay());
