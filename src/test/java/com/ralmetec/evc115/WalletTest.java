@@ -27,6 +27,7 @@ import com.ralmetec.evc115.Activity.ChangeJYPWDActivity;
 import com.ralmetec.evc115.Activity.ChongZhiZXActivity;
 import com.ralmetec.evc115.Activity.DealTypeActivity;
 import com.ralmetec.evc115.Activity.JiaoYiZhongXinActivity;
+import com.ralmetec.evc115.Activity.LoginActivity;
 import com.ralmetec.evc115.Activity.MainActivity;
 import com.ralmetec.evc115.Activity.OrderListActivity;
 import com.ralmetec.evc115.Activity.PropertyActivity;
@@ -251,6 +252,18 @@ public class WalletTest extends AppTestSupport {
             }
         } finally {
             startServer();
+        }
+    }
+
+    @Test
+    public void flowListsSendAnEndedSessionToTheLogin() throws Exception {
+        loginAs("13800000000", "123456");
+        server.store.tokens.clear();
+        for (Class<? extends Activity> screen : List.of(PropertyActivity.class, YueListActivity.class, PvListActivty.class,
+                TiXianJiLuActivty.class)) {
+            start(screen);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(screen.getSimpleName(), LoginActivity.class.getName(), next.getComponent().getClassName());
         }
     }
 

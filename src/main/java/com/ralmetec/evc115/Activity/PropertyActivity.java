@@ -126,6 +126,7 @@ public class PropertyActivity extends BaseActivity {
                     public void onSuccess(Response<PropertyDataBean> response) {
                         super.onSuccess(response);
                         dialog.dismiss();
+                        if (!response.body().isSuccess()) return;
                         if (response.body().getData().getList() != null && response.body().getData().getList().size() != 0) {
 
                             if (isRefaush) {

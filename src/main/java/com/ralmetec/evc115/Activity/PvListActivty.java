@@ -113,6 +113,7 @@ public class PvListActivty extends BaseActivity {
                     public void onSuccess(Response<PropertyDataBean> response) {
                         super.onSuccess(response);
                         dialog.dismiss();
+                        if (!response.body().isSuccess()) return;
 
 
                         if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {

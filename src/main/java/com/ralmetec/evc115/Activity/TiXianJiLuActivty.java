@@ -118,6 +118,7 @@ public class TiXianJiLuActivty extends BaseActivity {
                     public void onSuccess(Response<GetWithdrawsBean> response) {
                         super.onSuccess(response);
                         dialog.dismiss();
+                        if (!response.body().isIsSuccess()) return;
 
                         if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
                             LLEmpty.setVisibility(View.GONE);
