@@ -126,6 +126,7 @@ public class PropertyActivity extends BaseActivity {
                     public void onSuccess(Response<PropertyDataBean> response) {
                         super.onSuccess(response);
                         dialog.dismiss();
+                        if (!response.body().isSuccess()) return;
                         if (response.body().getData().getList() != null && response.body().getData().getList().size() != 0) {
 
                             if (isRefaush) {
@@ -147,6 +148,13 @@ public class PropertyActivity extends BaseActivity {
                             refreshLayout.setEnableLoadMore(false);
                             Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<PropertyDataBean> response) {
+                        super.onError(response);
+                        dialog.dismiss();
+                        if (!isRefaush) PropertyActivity.this.page--;
                     }
                 });
     }

@@ -118,8 +118,9 @@ public class TiXianJiLuActivty extends BaseActivity {
                     public void onSuccess(Response<GetWithdrawsBean> response) {
                         super.onSuccess(response);
                         dialog.dismiss();
+                        if (!response.body().isIsSuccess()) return;
 
-                        if (!response.body().getData().getList().isEmpty()) {
+                        if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
                             LLEmpty.setVisibility(View.GONE);
                             if (rvTxjlList != null) {
                                 rvTxjlList.setEnabled(true);
@@ -164,6 +165,10 @@ public class TiXianJiLuActivty extends BaseActivity {
                     public void onError(Response<GetWithdrawsBean> response) {
                         super.onError(response);
                        dialog.dismiss();
+                        if (p != 1) {
+                            p--;
+                            rvTxjlList.loadMoreComplete();
+                        }
 
                     }
                 });

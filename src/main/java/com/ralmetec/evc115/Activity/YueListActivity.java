@@ -115,6 +115,7 @@ public class YueListActivity extends BaseActivity {
                     public void onSuccess(Response<PropertyDataBean> response) {
                         super.onSuccess(response);
                         dialog.dismiss();
+                        if (!response.body().isSuccess()) return;
                         if (response.body().getData().getList() != null && response.body().getData().getList().size() != 0) {
                             if (isRefaush) {
                                 if (adapter == null) {
@@ -134,6 +135,13 @@ public class YueListActivity extends BaseActivity {
                             refreshLayout.setEnableLoadMore(false);//禁用加载；
                             Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<PropertyDataBean> response) {
+                        super.onError(response);
+                        dialog.dismiss();
+                        if (!isRefaush) YueListActivity.this.page--;
                     }
                 });
     }
