@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 import okhttp3.Dispatcher;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -48,6 +49,11 @@ public abstract class AppTestSupport {
         server.stop();
         System.clearProperty("evc.server");
         Constants.Token = "";
+    }
+
+    /** Starts the server stand-in again, as seeded, on the port of the one a test stopped, which the app still calls. */
+    public static void restartServer() throws Exception {
+        server = EvcServer.start(HttpUrl.get(System.getProperty("evc.server")).port());
     }
 
     /** Runs the main looper until no request is on its way and nothing waits on the looper. */

@@ -54,8 +54,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import okhttp3.HttpUrl;
-import server.EvcServer;
 
 /** The me, social and team jobs (D18-D24) through their screens against the server stand-in. */
 public class MeTest extends AppTestSupport {
@@ -95,7 +93,7 @@ public class MeTest extends AppTestSupport {
 
     /** Starts the server stand-in again on its port after server.stop(), as seeded, with member 1 logged in. */
     private static void restart() throws Exception {
-        server = EvcServer.start(HttpUrl.get(System.getProperty("evc.server")).port());
+        restartServer();
         loginAs("13800000000", "123456");
     }
 

@@ -57,7 +57,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import okhttp3.HttpUrl;
 import server.EvcServer;
 
 /** Jobs 12 to 15: the video tab, the player, another member's page and my page, against the server stand-in. */
@@ -326,12 +325,11 @@ public class VideoTest extends AppTestSupport {
         List<JsonObject> older = olderCopiesOf201(7);
         try {
             View tab = fragment(openVideoTab().getSupportFragmentManager(), VideoItemFragment.class).getView();
-            int port = HttpUrl.parse(server.url()).port();
             server.stop();
             try {
                 loadMore(tab);
             } finally {
-                server = EvcServer.start(port);
+                restartServer();
             }
             older = olderCopiesOf201(7);
             loadMore(tab);
@@ -396,7 +394,6 @@ public class VideoTest extends AppTestSupport {
             page(player, "刚发布的视频");
 
             // the server is out of reach for a refresh and for the next page, then back at its address
-            int port = HttpUrl.parse(server.url()).port();
             server.stop();
             try {
                 pullToRefresh(player);
@@ -404,7 +401,7 @@ public class VideoTest extends AppTestSupport {
                 pager.setCurrentItem(8, false);
                 settle();
             } finally {
-                server = EvcServer.start(port);
+                restartServer();
             }
             older = olderCopiesOf201(10);
             server.store.table("videos").add(fresh);

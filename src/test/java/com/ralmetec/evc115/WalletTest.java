@@ -39,7 +39,6 @@ import com.ralmetec.evc115.Activity.YueListActivity;
 import com.ralmetec.evc115.Fragment.AlipayFragment;
 import com.ralmetec.evc115.Fragment.BandFragment;
 import com.ralmetec.evc115.Fragment.ShopFragment;
-import server.EvcServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,7 +53,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -305,10 +303,9 @@ public class WalletTest extends AppTestSupport {
                 start(PvListActivty.class).findViewById(R.id.rv_txjl_list),
                 start(YueListActivity.class).findViewById(R.id.recycler_property),
                 start(PropertyActivity.class).findViewById(R.id.recycler_property));
-        int port = HttpUrl.parse(server.url()).port();
         server.stop();
         for (RecyclerView list : lists) toEnd(list);
-        server = EvcServer.start(port); // back on its port, with its seed again
+        restartServer(); // back on its port, with its seed again
         twoPagesOfEach();
         for (RecyclerView list : lists) toEnd(list);
         // the records and PV lists count their footer row too; the balance has its seeded flow besides
