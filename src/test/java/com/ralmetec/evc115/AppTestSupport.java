@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
@@ -127,6 +129,13 @@ public abstract class AppTestSupport {
 
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Scrolls a list to its end, where it asks for its next page, and lets that load finish. */
+    public static void scrollToEnd(RecyclerView list) {
+        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) list.scrollBy(0, 1000);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         settle();
     }
 

@@ -166,13 +166,6 @@ public class HomeTest extends AppTestSupport {
         shadowOf(fabu).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** Scrolls a list to its end and lets it load more there. */
-    private static void loadMore(RecyclerView list) {
-        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) list.scrollBy(0, 1000);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        settle();
-    }
-
     /** Pulls a list down at its top, which refreshes it. */
     private static void pull(RecyclerView list) {
         list.scrollToPosition(0);
@@ -223,7 +216,7 @@ public class HomeTest extends AppTestSupport {
         int before;
         do {
             before = items(list);
-            loadMore(list);
+            scrollToEnd(list);
         } while (items(list) > before);
     }
 
@@ -267,9 +260,7 @@ public class HomeTest extends AppTestSupport {
         assertTrue(text(list(tab(host, ZxFragment.class))).contains("区块链周报"));
 
         // load more: the list comes to rest at its end
-        for (int i = 0; i < 100 && ggList.canScrollVertically(1); i++) ggList.scrollBy(0, 1000);
-        ggList.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        settle();
+        scrollToEnd(ggList);
         assertEquals(ads, items(ggList));
 
         // refresh: pulled down at its top, the list shows what was posted meanwhile
@@ -278,12 +269,7 @@ public class HomeTest extends AppTestSupport {
         fresh.addProperty("Description", "刚发布的广告");
         fresh.addProperty("CreateTime", EvcServer.now());
         server.store.table("news").add(fresh);
-        ggList.scrollToPosition(0);
-        frame();
-        long now = SystemClock.uptimeMillis();
-        ggList.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        ggList.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 600, 0));
-        settle();
+        pull(ggList);
         assertTrue(text(ggList).contains("刚发布的广告"));
 
         // the same-city tab loads once shown
@@ -340,7 +326,7 @@ public class HomeTest extends AppTestSupport {
             // refreshed after the last page, the list loads more again
             pull(list);
             assertEquals(20, items(list));
-            loadMore(list);
+            scrollToEnd(list);
             assertEquals(Math.min(40, all), items(list));
         }
         pages.setCurrentItem(2);
@@ -350,7 +336,7 @@ public class HomeTest extends AppTestSupport {
         assertEquals(shown(null), items(city));
         pull(city);
         assertEquals(20, items(city));
-        loadMore(city);
+        scrollToEnd(city);
         assertEquals(40, items(city));
     }
 

@@ -97,13 +97,6 @@ public class MeTest extends AppTestSupport {
         loginAs("13800000000", "123456");
     }
 
-    /** Scrolls the list to its end, where it asks for its next page, and lets that load finish. */
-    private static void scrollToEnd(RecyclerView list) {
-        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) list.scrollBy(0, 1000);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        settle();
-    }
-
     /** Eleven members invited by and following member 1, and eleven notices more: each list below has two pages. */
     private static void fill() {
         for (int i = 10; i < 21; i++) {
@@ -228,9 +221,7 @@ public class MeTest extends AppTestSupport {
         RecyclerView list = ranking.findViewById(R.id.rv_ph_list);
         assertEquals(10, list.getAdapter().getItemCount() - 1);
         assertFalse(ShadowToast.showedToast("没有更多了"));
-        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) list.scrollBy(0, 1000);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        settle();
+        scrollToEnd(list);
         assertEquals(members, list.getAdapter().getItemCount() - 1);
         assertTrue(ShadowToast.showedToast("没有更多了"));
     }

@@ -358,9 +358,7 @@ public class VideoTest extends AppTestSupport {
             int secondRows = secondComments.getAdapter().getItemCount();
 
             layout(player);
-            for (int i = 0; i < 100 && firstComments.canScrollVertically(1); i++) firstComments.scrollBy(0, 1000);
-            firstComments.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-            settle();
+            scrollToEnd(firstComments);
             assertEquals(firstRows + 1, firstComments.getAdapter().getItemCount());
             assertEquals(secondRows, secondComments.getAdapter().getItemCount());
 

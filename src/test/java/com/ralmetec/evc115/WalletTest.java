@@ -282,9 +282,7 @@ public class WalletTest extends AppTestSupport {
 
     /** Scrolls a list to its end and lets it come to rest there, then pulls it up, as a finger would. */
     private static void toEnd(RecyclerView list) {
-        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) list.scrollBy(0, 1000);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        settle();
+        scrollToEnd(list);
         View pulled = (View) list.getParent();
         long now = SystemClock.uptimeMillis();
         for (int y = 400; y >= 0; y -= 20) {
