@@ -274,21 +274,14 @@ public class VideoTest extends AppTestSupport {
         String token = loginAs("13800000000", "123456");
         server.store.table("videoBrowses").clear();
         try {
-            UserShortVideoActivity user = Robolectric.buildActivity(UserShortVideoActivity.class,
-                    new Intent().putExtra("MOID", "2")).setup().get();
-            settle();
-            layout(user);
-            list(user, PostVideoFragment.class, R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.performClick();
-            watchWithAPause(Robolectric.buildActivity(UserTCVodPlayerActivity.class, shadowOf(user).getNextStartedActivity()).setup());
+            watchFirstVideo(Robolectric.buildActivity(UserShortVideoActivity.class, new Intent().putExtra("MOID", "2")).setup().get(),
+                    PostVideoFragment.class, UserTCVodPlayerActivity.class);
             assertEquals(0, laveSeconds(token));
 
             String mine = loginAs("13900000000", "123456");
-            UserMyShortVideoActivity page = Robolectric.buildActivity(UserMyShortVideoActivity.class,
-                    new Intent().putExtra("MOID", "").putExtra("item", 0)).setup().get();
-            settle();
-            layout(page);
-            list(page, MyPostVideoFragment.class, R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.performClick();
-            watchWithAPause(Robolectric.buildActivity(UserMyTCVodPlayerActivity.class, shadowOf(page).getNextStartedActivity()).setup());
+            watchFirstVideo(Robolectric.buildActivity(UserMyShortVideoActivity.class,
+                    new Intent().putExtra("MOID", "").putExtra("item", 0)).setup().get(), MyPostVideoFragment.class,
+                    UserMyTCVodPlayerActivity.class);
             assertEquals(0, laveSeconds(mine));
         } finally {
             server.store.table("videoBrowses").clear();
@@ -420,6 +413,15 @@ public class VideoTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    /** Taps the first video of a member page's list and watches it in the player that opens, with a pause. */
+    private static void watchFirstVideo(FragmentActivity page, Class<? extends Fragment> listType,
+                                        Class<? extends Activity> playerType) {
+        settle();
+        layout(page);
+        list(page, listType, R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.performClick();
+        watchWithAPause(Robolectric.buildActivity(playerType, shadowOf(page).getNextStartedActivity()).setup());
     }
 
     /** Watches the player for the task's 30 seconds, with a minute's pause (a call, the home key) after the first 10. */
