@@ -11,12 +11,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 import com.ralmetec.evc115.Utils.Constants;
 import com.ralmetec.evc115.Utils.SpUtil;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -51,6 +53,12 @@ public abstract class AppTestSupport {
         server.stop();
         System.clearProperty("evc.server");
         Constants.Token = "";
+    }
+
+    /** Ends the pictures Glide still loads, whose answers would else reach the next test's screens before it has an app. */
+    @After
+    public void stopPictureLoads() {
+        Glide.tearDown();
     }
 
     /** Starts the server stand-in again, as seeded, on the port of the one a test stopped, which the app still calls. */
