@@ -1,6 +1,5 @@
 package com.ralmetec.evc115.Activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,7 +14,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.ralmetec.evc115.Base.BaseActivity;
 import com.ralmetec.evc115.Bean.ImageCodeDataBean;
 import com.ralmetec.evc115.Bean.WjPhoneCodeDataBean;
@@ -157,14 +155,14 @@ public class ForGetPasswordActivity extends BaseActivity {
     * 获取图形验证码
     * */
     public void handlerImageCode() {
-        ((PostRequest) ((PostRequest) OkGo.post("https://203.0.113.146/QT/common/GetValidateCode")
-                .headers("AppRQ", "1"))
-                .tag(this))
+        OkGo.<ImageCodeDataBean>post("https://203.0.113.146/QT/common/GetValidateCode")
+                .headers("AppRQ", "1")
+                .tag(this)
                 .execute(new JsonCallback<ImageCodeDataBean>() {
                     @Override
                     public void onSuccess(Response<ImageCodeDataBean> response) {
                         super.onSuccess(response);
-                        Glide.with((Context) context).load(response.body().getData().getImageUrl()).into(tvGetCode);
+                        Glide.with(context).load(response.body().getData().getImageUrl()).into(tvGetCode);
                         encode = response.body().getData().getEnCode();
                     }
                 });
@@ -174,55 +172,54 @@ public class ForGetPasswordActivity extends BaseActivity {
     * 获取短信验证码
     * */
     public void getSmsVerifyCode() {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://203.0.113.146/QT/DefaultF/ForgetPasswordCode")
-                .headers("AppRq", "1"))
-                .params("Name", wjPasswordAuth.getText().toString(), new boolean[0]))
-                .params("Tel", etPhone.getText().toString(), new boolean[0]))
-                .params("VerifyCode", etTuCode.getText().toString(), new boolean[0]))
-                .params("EnCode", encode, new boolean[0])
-        ).execute(new JsonCallback<WjPhoneCodeDataBean>() {
-            @Override
-            public void onSuccess(Response<WjPhoneCodeDataBean> response) {
-                super.onSuccess(response);
-                if (!response.body().isIsSuccess()) {
-                    EasyToast.showShort(context, response.body().getErrorMsg());
-                    return;
-                }
-                mCountDownTimerUtils = new CountDownTimerUtils(getPhoneCode, 60000, 1000);
-                mCountDownTimerUtils.start();
-                EasyToast.showShort(context, "获取成功");
+        OkGo.<WjPhoneCodeDataBean>post("https://203.0.113.146/QT/DefaultF/ForgetPasswordCode")
+                .headers("AppRq", "1")
+                .params("Name", wjPasswordAuth.getText().toString())
+                .params("Tel", etPhone.getText().toString())
+                .params("VerifyCode", etTuCode.getText().toString())
+                .params("EnCode", encode)
+                .execute(new JsonCallback<WjPhoneCodeDataBean>() {
+                    @Override
+                    public void onSuccess(Response<WjPhoneCodeDataBean> response) {
+                        super.onSuccess(response);
+                        if (!response.body().isIsSuccess()) {
+                            EasyToast.showShort(context, response.body().getErrorMsg());
+                            return;
+                        }
+                        mCountDownTimerUtils = new CountDownTimerUtils(getPhoneCode, 60000, 1000);
+                        mCountDownTimerUtils.start();
+                        EasyToast.showShort(context, "获取成功");
 
-            }
+                    }
 
-            @Override
-            public void onError(Response<WjPhoneCodeDataBean> response) {
-                super.onError(response);
-            }
-        });
+                    @Override
+                    public void onError(Response<WjPhoneCodeDataBean> response) {
+                        super.onError(response);
+                    }
+                });
     }
 
     /*
     * 重置密码
     * */
     private void register() {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://203.0.113.146/QT/DefaultF/ForgetPasswordForTel")
-                .headers("AppRq", "1"))
-                .params("UserName", etPhone.getText().toString().trim(), new boolean[0]))
-                .params("IdentifyingCode", etPhoneYzm.getText().toString().trim(), new boolean[0]))
-                .params("NewPassword", wjPassword.getText().toString().trim(), new boolean[0]))
-                .params("ConNewPassword", wjPasswordAgain.getText().toString().trim(), new boolean[0])
-
-        ).execute(new JsonCallback<WjPhoneCodeDataBean>() {
-            @Override
-            public void onSuccess(Response<WjPhoneCodeDataBean> response) {
-                super.onSuccess(response);
-                if (response.body().isIsSuccess() == true) {
-                    EasyToast.showShort(context, response.body().getErrorMsg());
-                    onBackPressed();
-                } else {
-                    EasyToast.showShort(context, response.body().getErrorMsg());
-                }
-            }
-        });
+        OkGo.<WjPhoneCodeDataBean>post("https://203.0.113.146/QT/DefaultF/ForgetPasswordForTel")
+                .headers("AppRq", "1")
+                .params("UserName", etPhone.getText().toString().trim())
+                .params("IdentifyingCode", etPhoneYzm.getText().toString().trim())
+                .params("NewPassword", wjPassword.getText().toString().trim())
+                .params("ConNewPassword", wjPasswordAgain.getText().toString().trim())
+                .execute(new JsonCallback<WjPhoneCodeDataBean>() {
+                    @Override
+                    public void onSuccess(Response<WjPhoneCodeDataBean> response) {
+                        super.onSuccess(response);
+                        if (response.body().isIsSuccess() == true) {
+                            EasyToast.showShort(context, response.body().getErrorMsg());
+                            onBackPressed();
+                        } else {
+                            EasyToast.showShort(context, response.body().getErrorMsg());
+                        }
+                    }
+                });
     }
 }

@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.ralmetec.evc115.Base.BaseActivity;
 import com.ralmetec.evc115.Bean.GetKFBean;
 import com.ralmetec.evc115.R;
@@ -75,34 +74,34 @@ public class LianXiWoMenActivity extends BaseActivity {
      * 获取客服联系方式
      * */
     private void GetKF() {
-        ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://203.0.113.146/QT/DefaultF/GetKF")
-                .tag(this))
-                .headers("AppRq", "1"))
-                .params("Token", Constants.Token, new boolean[0])
-        ).execute(new JsonCallback<GetKFBean>() {
-            @Override
-            public void onSuccess(Response<GetKFBean> response) {
-                super.onSuccess(response);
-                dialog.dismiss();
-                if (response.body().isIsSuccess() == true) {
-                    if (!TextUtils.isEmpty(response.body().getData().getInfo().getWeChat())) {
-                        etWechat.setText(response.body().getData().getInfo().getWeChat());
+        OkGo.<GetKFBean>get("https://203.0.113.146/QT/DefaultF/GetKF")
+                .tag(this)
+                .headers("AppRq", "1")
+                .params("Token", Constants.Token)
+                .execute(new JsonCallback<GetKFBean>() {
+                    @Override
+                    public void onSuccess(Response<GetKFBean> response) {
+                        super.onSuccess(response);
+                        dialog.dismiss();
+                        if (response.body().isIsSuccess() == true) {
+                            if (!TextUtils.isEmpty(response.body().getData().getInfo().getWeChat())) {
+                                etWechat.setText(response.body().getData().getInfo().getWeChat());
+                            }
+                            if (!TextUtils.isEmpty(response.body().getData().getInfo().getQQ())) {
+                                etQq.setText(response.body().getData().getInfo().getQQ());
+                            }
+                            if (!TextUtils.isEmpty(response.body().getData().getInfo().getPhone())) {
+                                etPhone.setText(response.body().getData().getInfo().getPhone());
+                            }
+                        }
                     }
-                    if (!TextUtils.isEmpty(response.body().getData().getInfo().getQQ())) {
-                        etQq.setText(response.body().getData().getInfo().getQQ());
-                    }
-                    if (!TextUtils.isEmpty(response.body().getData().getInfo().getPhone())) {
-                        etPhone.setText(response.body().getData().getInfo().getPhone());
-                    }
-                }
-            }
 
-            @Override
-            public void onError(Response<GetKFBean> response) {
-                super.onError(response);
-                dialog.dismiss();
-                EasyToast.showShort(context, "请求失败，请重试");
-            }
-        });
+                    @Override
+                    public void onError(Response<GetKFBean> response) {
+                        super.onError(response);
+                        dialog.dismiss();
+                        EasyToast.showShort(context, "请求失败，请重试");
+                    }
+                });
     }
 }
