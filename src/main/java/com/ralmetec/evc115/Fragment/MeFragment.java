@@ -25,7 +25,6 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.ralmetec.evc115.Activity.ChongZhiZXActivity;
 import com.ralmetec.evc115.Activity.DengJiActivity;
 import com.ralmetec.evc115.Activity.JiaoYiZhongXinActivity;
@@ -400,7 +399,7 @@ public class MeFragment extends BaseLazyFragment {
     }
 
     private void getUser() {
-        ((GetRequest) ((GetRequest) ((GetRequest) OkGo.<UserInfoDataBean>get("https://203.0.113.10/QT/MemberF/MemberView").tag(this)).headers("AppRq", "1")).params("Token", Constants.Token)).execute(new JsonCallback<UserInfoDataBean>() {
+        OkGo.<UserInfoDataBean>get("https://203.0.113.10/QT/MemberF/MemberView").tag(this).headers("AppRq", "1").params("Token", Constants.Token).execute(new JsonCallback<UserInfoDataBean>() {
             @Override
             public void onSuccess(Response<UserInfoDataBean> response) {
                 super.onSuccess(response);
