@@ -1,7 +1,6 @@
 package com.ralmetec.evc115.Activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -179,9 +178,9 @@ public class PaiHangAvtivity extends BaseActivity {
                                     // Relative paths are prefixed with the same server root the
                                     // request uses.
                                     if (TextUtils.isEmpty(response.body().getData().getList().get(0).getHeadIcon()) || response.body().getData().getList().get(0).getHeadIcon().startsWith("http")) {
-                                        Glide.with((Context) context).load(response.body().getData().getList().get(0).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead1);
+                                        Glide.with(context).load(response.body().getData().getList().get(0).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead1);
                                     } else {
-                                        Glide.with((Context) context).load("https://203.0.113.10/" + response.body().getData().getList().get(0).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead1);
+                                        Glide.with(context).load("https://203.0.113.10/" + response.body().getData().getList().get(0).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead1);
                                     }
                                     tvName1.setText(response.body().getData().getList().get(0).getNiName());
                                     // Concatenating with "" passes a String, because setText(int)
@@ -190,18 +189,18 @@ public class PaiHangAvtivity extends BaseActivity {
                                 }
                                 if (response.body().getData().getList().size() > 1) {
                                     if (TextUtils.isEmpty(response.body().getData().getList().get(1).getHeadIcon()) || response.body().getData().getList().get(1).getHeadIcon().startsWith("http")) {
-                                        Glide.with((Context) context).load(response.body().getData().getList().get(1).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead2);
+                                        Glide.with(context).load(response.body().getData().getList().get(1).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead2);
                                     } else {
-                                        Glide.with((Context) context).load("https://203.0.113.10/" + response.body().getData().getList().get(1).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead2);
+                                        Glide.with(context).load("https://203.0.113.10/" + response.body().getData().getList().get(1).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead2);
                                     }
                                     tvName2.setText(response.body().getData().getList().get(1).getNiName());
                                     tvSize2.setText(response.body().getData().getList().get(1).getFansCount() + "");
                                 }
                                 if (response.body().getData().getList().size() > 2) {
                                     if (TextUtils.isEmpty(response.body().getData().getList().get(2).getHeadIcon()) || response.body().getData().getList().get(2).getHeadIcon().startsWith("http")) {
-                                        Glide.with((Context) context).load(response.body().getData().getList().get(2).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead3);
+                                        Glide.with(context).load(response.body().getData().getList().get(2).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead3);
                                     } else {
-                                        Glide.with((Context) context).load("https://203.0.113.10/" + response.body().getData().getList().get(2).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead3);
+                                        Glide.with(context).load("https://203.0.113.10/" + response.body().getData().getList().get(2).getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead3);
                                     }
                                     tvName3.setText(response.body().getData().getList().get(2).getNiName());
                                     tvSize3.setText(response.body().getData().getList().get(2).getFansCount() + "");

@@ -1,6 +1,5 @@
 package com.ralmetec.evc115.Activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -157,7 +156,7 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<ImageCodeDataBean> response) {
                         super.onSuccess(response);
-                        Glide.with((Context) context).load(response.body().getData().getImageUrl()).into(tvGetCode);
+                        Glide.with(context).load(response.body().getData().getImageUrl()).into(tvGetCode);
                         encode = response.body().getData().getEnCode();
                     }
                 });

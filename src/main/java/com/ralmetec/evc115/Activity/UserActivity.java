@@ -1,6 +1,5 @@
 package com.ralmetec.evc115.Activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -179,10 +178,10 @@ public class UserActivity extends BaseActivity {
                         }
 
                         if (TextUtils.isEmpty(response.body().getData().getMember().getHeadIcon()) || response.body().getData().getMember().getHeadIcon().startsWith("http")) {
-                            Glide.with((Context) context).load(response.body().getData().getMember().getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(circleUserHead);
+                            Glide.with(context).load(response.body().getData().getMember().getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(circleUserHead);
 
                         } else {
-                            Glide.with((Context) context).load("https://203.0.113.10/" + (response.body().getData().getMember().getHeadIcon())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(circleUserHead);
+                            Glide.with(context).load("https://203.0.113.10/" + (response.body().getData().getMember().getHeadIcon())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(circleUserHead);
                         }
                     }
                 });
@@ -232,7 +231,7 @@ public class UserActivity extends BaseActivity {
                         if (!response.body().isIsSuccess()) return;
                         String imgUrl = response.body().getData().getUrl();
                         if (circleUserHead != null) {
-                            Glide.with((Context) context).load(imgUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(circleUserHead);
+                            Glide.with(context).load(imgUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(circleUserHead);
                         }
                         CommonUtil.showToast("上传成功！");
                         OkGo.<EvcResponse<EmptyDateBean>>post("https://203.0.113.10/QT//MemberF/SaveHeadIcon")

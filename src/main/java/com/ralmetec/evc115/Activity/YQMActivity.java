@@ -94,9 +94,9 @@ public class YQMActivity extends BaseActivity {
                             UserInfoDataBean.DataBean.MemberBean member = response.body().getData().getMember();
                             tvName.setText(member.getNiName());
                             if (TextUtils.isEmpty(response.body().getData().getMember().getHeadIcon()) || response.body().getData().getMember().getHeadIcon().startsWith("http")) {
-                                Glide.with(((Context) context)).load(response.body().getData().getMember().getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
+                                Glide.with(context).load(response.body().getData().getMember().getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
                             } else {
-                                Glide.with(((Context) context)).load("https://203.0.113.1/" + response.body().getData().getMember().getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
+                                Glide.with(context).load("https://203.0.113.1/" + response.body().getData().getMember().getHeadIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
                             }
                         }
                     }
