@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(new HomeFragment());
         fragments.add(new ShopFragment().setBottom(flBottom));
         fragments.add(new MeFragment());
-        CustomViewPager viewpager = (CustomViewPager) findViewById(R.id.fl_content);
+        CustomViewPager viewpager = findViewById(R.id.fl_content);
         viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity {
                 return fragments.get(position);
             }
         });
-        BottomTabBar bottomTabBar = (BottomTabBar) findViewById(R.id.BottomTabBar);
+        BottomTabBar bottomTabBar = findViewById(R.id.BottomTabBar);
         bottomTabBar.initFragmentorViewPager(viewpager).setImgSize(getResources().getDimension(R.dimen.x19), getResources().getDimension(R.dimen.y16)).setChangeColor(getResources().getColor(R.color.text333), getResources().getColor(R.color.text666)).setDividerHeight(3).isShowDivider(true).setFontSize(12).setDividerColor(getResources().getColor(R.color.bgea))
                 .addTabItem("首页", getResources().getDrawable(R.mipmap.ic_home), getResources().getDrawable(R.mipmap.ic_home_normal))
                 .addTabItem("视频", getResources().getDrawable(R.mipmap.ic_video), getResources().getDrawable(R.mipmap.ic_video_normal))
