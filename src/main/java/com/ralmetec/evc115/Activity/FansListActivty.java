@@ -26,8 +26,6 @@ import com.ralmetec.evc115.View.SakuraLinearLayoutManager;
 import com.ralmetec.evc115.View.WenguoyiRecycleView;
 import com.ralmetec.evc115.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class FansListActivty extends BaseActivity {
@@ -119,7 +117,7 @@ public class FansListActivty extends BaseActivity {
                                 rvTxjlList.setAdapter(adapter);
                             } else {
                                 if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
-                                    adapter.setDatas((ArrayList) response.body().getData().getList());
+                                    adapter.setDatas(response.body().getData().getList());
                                 } else {
                                     p--;
                                     rvTxjlList.loadMoreEnd();

@@ -30,8 +30,6 @@ import com.ralmetec.evc115.View.SakuraLinearLayoutManager;
 import com.ralmetec.evc115.View.WenguoyiRecycleView;
 import com.ralmetec.evc115.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 /**
@@ -196,7 +194,7 @@ public class MessageJiLuActivty extends BaseActivity {
                                     return;
                                 }
 
-                                adapter.setDatas((ArrayList<GetNewsListBean.DataBean.ListBean>) response.body().getData().getList());
+                                adapter.setDatas(response.body().getData().getList());
 
                             }
 

@@ -31,8 +31,6 @@ import com.ralmetec.evc115.View.ProgressView;
 import com.ralmetec.evc115.View.WenguoyiRecycleView;
 import com.ralmetec.evc115.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 /**
@@ -218,7 +216,7 @@ public class PaiHangAvtivity extends BaseActivity {
                                     rvPhList.loadMoreEnd();
                                     return;
                                 }
-                                adapter.setDatas((ArrayList<FanlistBean.DataBean.ListBean>) response.body().getData().getList());
+                                adapter.setDatas(response.body().getData().getList());
 
                             }
 

@@ -31,8 +31,6 @@ import com.ralmetec.evc115.View.ProgressView;
 import com.ralmetec.evc115.View.WenguoyiRecycleView;
 import com.ralmetec.evc115.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class GoodFriendsFragment extends BaseLazyFragment{
@@ -155,7 +153,7 @@ public class GoodFriendsFragment extends BaseLazyFragment{
                                     rvTxjlList.loadMoreEnd();
                                     return;
                                 } else {
-                                    adapter.setDatas((ArrayList)response.body().getData().getList());
+                                    adapter.setDatas(response.body().getData().getList());
                                 }
                             }
 
