@@ -305,8 +305,8 @@ public class MainActivity extends BaseActivity {
                         Log.e("GetAndroidUrlBean", "未配置版本信息");
                         return;
                     }
-                    int del = response.body().getData().getAndroidModel().getVersionDate();
-                    if (del > versionCode) {
+                    int codeNew = response.body().getData().getAndroidModel().getVersionDate();
+                    if (codeNew > versionCode) {
                         AppUpdate app = new AppUpdate.Builder()
                                 .newVersionUrl(response.body().getData().getAndroidModel().getAndroidUrl()) // 新版本安装包下载地址
                                 .updateInfo(response.body().getData().getAndroidModel().getUpdateSummary())// 版本更新信息
