@@ -115,10 +115,10 @@ public class JsonConvert<T> implements Converter<T> {
         } else {
             if (typeArgument == Void.class) {
                 //code,msg 有数据， data 无数据
-                SimpleResponse SimpleResponse = Convert.fromJson(jsonReader, SimpleResponse.class);
+                SimpleResponse simpleResponse = Convert.fromJson(jsonReader, SimpleResponse.class);
                 response.close();
-                LogUtils.debug("SimpleResponse:    "+SimpleResponse.toLzyResponse());
-                return (T) SimpleResponse.toLzyResponse();
+                LogUtils.debug("SimpleResponse:    "+simpleResponse.toLzyResponse());
+                return (T) simpleResponse.toLzyResponse();
             } else {
                 //code,msg,data 全有
                 EvcResponse lzyResponse = Convert.fromJson(jsonReader, type);
