@@ -43,9 +43,7 @@ public class DianZanListActivity extends BaseActivity {
         stringList.add("视频");
         stringList.add("动态");
         List<Fragment> fragmentList = new ArrayList<>();
-        new DZVideoFragment();
         fragmentList.add(DZVideoFragment.getInstance());
-        new DZDynamicFragment();
         fragmentList.add(DZDynamicFragment.getInstance());
         vpReleaseInformation.setAdapter(new TabVpAdapter(getSupportFragmentManager(), stringList, fragmentList));
         tabReleaseInformation.setupWithViewPager(vpReleaseInformation);

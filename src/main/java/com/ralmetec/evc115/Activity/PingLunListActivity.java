@@ -43,10 +43,8 @@ public class PingLunListActivity extends BaseActivity {
 
         List<Fragment> fragmentList = new ArrayList<>();
 
-        PLVideoFragment demandFragment = new PLVideoFragment();
         fragmentList.add(PLVideoFragment.getInstance());
 
-        PLDynamicFragment investmentFragment = new PLDynamicFragment();
         fragmentList.add(PLDynamicFragment.getInstance());
 
 

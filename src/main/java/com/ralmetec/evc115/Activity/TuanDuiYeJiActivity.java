@@ -61,8 +61,7 @@ public class TuanDuiYeJiActivity extends BaseActivity {
         stringList.add("排线好友");
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < stringList.size(); i++) {
-            GoodFriendsFragment savingsPoolFragment = new GoodFriendsFragment();
-            fragments.add(savingsPoolFragment.getInstance(i));
+            fragments.add(GoodFriendsFragment.getInstance(i));
         }
         goodFriendsPager.setAdapter(new TabVpAdapter(getSupportFragmentManager(), stringList, fragments));
         goodFriendsTab.setupWithViewPager(goodFriendsPager);
