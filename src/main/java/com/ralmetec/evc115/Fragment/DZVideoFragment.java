@@ -81,8 +81,7 @@ public class DZVideoFragment extends BaseLazyFragment {
         rvList = rootView.findViewById(R.id.recycler_view);
         smartRefresh.setRefreshHeader(new ClassicsHeader(getActivity()));
         smartRefresh.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        rvList.setLayoutManager(gridLayoutManager);
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         //下拉刷新
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -91,8 +91,7 @@ public class PLVideoFragment extends BaseLazyFragment {
         smartRefresh.setRefreshHeader(new ClassicsHeader(getActivity()));
         smartRefresh.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        rvList.setLayoutManager(gridLayoutManager);
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
