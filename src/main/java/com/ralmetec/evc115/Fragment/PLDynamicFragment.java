@@ -43,10 +43,10 @@ public class PLDynamicFragment extends BaseLazyFragment {
 
 
     public static Fragment getInstance() {
-        PLDynamicFragment passageFragment = new PLDynamicFragment();
+        PLDynamicFragment fragment = new PLDynamicFragment();
         Bundle bundle = new Bundle();
-        passageFragment.setArguments(bundle);
-        return passageFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
