@@ -127,7 +127,7 @@ public class ForGetPasswordActivity extends BaseActivity {
                     EasyToast.showShort(context,"两次账户密码输入不一致");
                     return;
                 }
-                register();
+                resetPassword();
             }
         });
         //返回登录
@@ -202,7 +202,7 @@ public class ForGetPasswordActivity extends BaseActivity {
     /*
     * 重置密码
     * */
-    private void register() {
+    private void resetPassword() {
         OkGo.<WjPhoneCodeDataBean>post("https://203.0.113.146/QT/DefaultF/ForgetPasswordForTel")
                 .headers("AppRq", "1")
                 .params("UserName", etPhone.getText().toString().trim())
