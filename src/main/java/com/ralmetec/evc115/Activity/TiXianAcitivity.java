@@ -135,7 +135,7 @@ public class TiXianAcitivity extends BaseActivity {
 
                             TiXianAcitivity.this.dialog.show();
 
-                            EditMember();
+                            submitWithdraw();
                         } else {
                             dialog.dismiss();
                             EasyToast.showShort(context, "取消提现");
@@ -172,7 +172,7 @@ public class TiXianAcitivity extends BaseActivity {
 
         getURL_PERSON_EditMemberView();
 
-        SubmitWithdraw();
+        getCoinInfo();
 
     }
 
@@ -224,7 +224,7 @@ public class TiXianAcitivity extends BaseActivity {
     }
 
 
-    public void EditMember() {
+    public void submitWithdraw() {
         Map<String, Object> map = new HashMap<>();
 
         map.put("CoinOID", CoinOid);
@@ -265,7 +265,7 @@ public class TiXianAcitivity extends BaseActivity {
 
     }
 
-    private void SubmitWithdraw() {
+    private void getCoinInfo() {
         //获取用户币种信息
         OkGo.<SubmitWithdrawBean>get("https://203.0.113.10/QT/FinanceF/SubmitWithdraw")
                 .tag(this)
