@@ -123,10 +123,10 @@ public class TiXianAcitivity extends BaseActivity {
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {
                         if (confirm) {
-                            EditText name = (EditText) dialog.findViewById(R.id.content);
-                            pwd = name.getText().toString().trim();
-                            if (TextUtils.isEmpty(name.getText().toString().trim())) {
-                                EasyToast.showShort(context, name.getHint().toString().trim());
+                            EditText etPwd = dialog.findViewById(R.id.content);
+                            pwd = etPwd.getText().toString().trim();
+                            if (TextUtils.isEmpty(etPwd.getText().toString().trim())) {
+                                EasyToast.showShort(context, etPwd.getHint().toString().trim());
                                 return;
                             }
 
