@@ -27,8 +27,6 @@ import com.ralmetec.evc115.View.SakuraLinearLayoutManager;
 import com.ralmetec.evc115.View.WenguoyiRecycleView;
 import com.ralmetec.evc115.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class PvListActivty extends BaseActivity {
@@ -133,7 +131,7 @@ public class PvListActivty extends BaseActivity {
                                     rvTxjlList.loadMoreEnd();
                                     return;
                                 }
-                                adapter.setDatas((ArrayList<PropertyDataBean.DataBean.ListBean>) response.body().getData().getList());
+                                adapter.setDatas(response.body().getData().getList());
                             }
                             if (p == (response.body().getData().getTotalPageCount())) {
                                 Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();

@@ -26,8 +26,6 @@ import com.ralmetec.evc115.View.SakuraLinearLayoutManager;
 import com.ralmetec.evc115.View.WenguoyiRecycleView;
 import com.ralmetec.evc115.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class TiXianJiLuActivty extends BaseActivity {
@@ -140,7 +138,7 @@ public class TiXianJiLuActivty extends BaseActivity {
                                     rvTxjlList.loadMoreEnd();
                                     return;
                                 }
-                                adapter.setDatas((ArrayList) response.body().getData().getList());
+                                adapter.setDatas(response.body().getData().getList());
                             }
                             if (p == response.body().getData().getTotalPageCount()) {
                                 Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();

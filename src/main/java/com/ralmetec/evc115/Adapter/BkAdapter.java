@@ -25,7 +25,7 @@ public class BkAdapter extends BaseQuickAdapter<TransactionBKBean.DataBean.ListB
 
     @Override
     protected void convert(BaseViewHolder helper, TransactionBKBean.DataBean.ListBean itemBean) {
-        TextView kb_name = (TextView) helper.getView(R.id.bank_name);
+        TextView kb_name = helper.getView(R.id.bank_name);
         kb_name.setText(itemBean.getName());
     }
 }
