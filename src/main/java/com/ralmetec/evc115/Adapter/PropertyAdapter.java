@@ -27,8 +27,8 @@ public class PropertyAdapter extends RecyclerView.Adapter<PropertyAdapter.ViewHo
      * Replaces the empty list from the field initializer with the caller's list. setDatas later
      * appends into that same list.
      */
-    public PropertyAdapter(Context jiaYouLiuShuiActivity, List<PropertyDataBean.DataBean.ListBean> list) {
-        this.context = jiaYouLiuShuiActivity;
+    public PropertyAdapter(Context context, List<PropertyDataBean.DataBean.ListBean> list) {
+        this.context = context;
         this.mData = list;
 
     }
