@@ -44,11 +44,11 @@ public class AlipayFragment extends BaseLazyFragment {
     Unbinder unbinder;
     private Dialog dialog;
     public static Fragment getInstance(String oid) {
-        AlipayFragment bandFragment = new AlipayFragment();
+        AlipayFragment alipayFragment = new AlipayFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type_oid", oid);
-        bandFragment.setArguments(bundle);
-        return bandFragment;
+        alipayFragment.setArguments(bundle);
+        return alipayFragment;
     }
 
     @Override
