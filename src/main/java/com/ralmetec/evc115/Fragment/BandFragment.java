@@ -61,8 +61,8 @@ public class BandFragment extends BaseLazyFragment {
     Button tiBtSelect;
     Unbinder unbinder;
     private Dialog dialog;
-    private PopupWindow popupBigPhoto;
-    private View view1;
+    private PopupWindow popupBankList;
+    private View popupView;
     private RecyclerView bkRecycle;
 
     public static Fragment getInstance(String oid) {
@@ -83,16 +83,16 @@ public class BandFragment extends BaseLazyFragment {
 
     @Override
     protected void initData() {
-        view1 = getLayoutInflater().inflate(R.layout.bkfragment_poplist, null);
-        bkRecycle = view1.findViewById(R.id.BKrecycleView);
-        if (popupBigPhoto == null) {
-            popupBigPhoto = new PopupWindow(view1,
+        popupView = getLayoutInflater().inflate(R.layout.bkfragment_poplist, null);
+        bkRecycle = popupView.findViewById(R.id.BKrecycleView);
+        if (popupBankList == null) {
+            popupBankList = new PopupWindow(popupView,
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            popupBigPhoto.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            popupBigPhoto.setOutsideTouchable(true);
-            popupBigPhoto.setTouchable(true);
-            popupBigPhoto.setOutsideTouchable(true);
-            popupBigPhoto.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            popupBankList.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            popupBankList.setOutsideTouchable(true);
+            popupBankList.setTouchable(true);
+            popupBankList.setOutsideTouchable(true);
+            popupBankList.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
@@ -114,7 +114,7 @@ public class BandFragment extends BaseLazyFragment {
         tvBank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupBigPhoto.showAtLocation(view1,
+                popupBankList.showAtLocation(popupView,
                         Gravity.CENTER, 0, 0);
                 WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
                 lp.alpha = 0.3f;
@@ -180,7 +180,7 @@ public class BandFragment extends BaseLazyFragment {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     tvBank.setText(ListBean.get(position).getName());
-                                    popupBigPhoto.dismiss();
+                                    popupBankList.dismiss();
                                 }
                             });
 
