@@ -172,14 +172,14 @@ public class BandFragment extends BaseLazyFragment {
                             bkRecycle.setLayoutManager(lin);
                             Log.i("Tag", "getBKList: TransactionBKBean" + response.body().getData().getList().toString());
 
-                            List<TransactionBKBean.DataBean.ListBean> ListBean = new ArrayList<>();
-                            ListBean.addAll(response.body().getData().getList());
+                            List<TransactionBKBean.DataBean.ListBean> banks = new ArrayList<>();
+                            banks.addAll(response.body().getData().getList());
                             BkAdapter bkAdapter = new BkAdapter(R.layout.bk_item, response.body().getData().getList());
                             bkRecycle.setAdapter(bkAdapter);
                             bkAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                                    tvBank.setText(ListBean.get(position).getName());
+                                    tvBank.setText(banks.get(position).getName());
                                     popupBankList.dismiss();
                                 }
                             });
