@@ -60,9 +60,7 @@ public class DealTypeActivity extends BaseActivity {
         stringList.add("银行卡");
         stringList.add("支付宝");
         List<Fragment> fragments = new ArrayList<>();
-        new BandFragment();
         fragments.add(BandFragment.getInstance("type"));
-        new AlipayFragment();
         fragments.add(AlipayFragment.getInstance("type"));
         dealTypePager.setAdapter(new TabVpAdapter(getSupportFragmentManager(), stringList, fragments));
         dealTypeTab.setupWithViewPager(dealTypePager);
