@@ -352,8 +352,8 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
             TXCLog.d(TAG, "instantiatePlayerInfo " + pos);
             PlayerInfo playerInfo = new PlayerInfo();
             TXVodPlayer player = new TXVodPlayer(TCVodPlayerActivity.this);
-            player.setRenderRotation(0);
-            player.setRenderMode(1);
+            player.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
+            player.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
             player.setVodListener(TCVodPlayerActivity.this);
 
 

@@ -33,6 +33,7 @@ import com.tencent.qcloud.ugckit.utils.LogReport;
 import com.tencent.qcloud.ugckit.utils.TelephonyUtil;
 import com.tencent.qcloud.ugckit.utils.ToastUtil;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLog;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
@@ -285,12 +286,12 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     /*播放器状态监听*/
     @Override
     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
-        if (event == 2009) {
-            param.getInt("EVT_PARAM1");
-            param.getInt("EVT_PARAM2");
-        } else if (event == 2006) {
+        if (event == TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION) {
+            param.getInt(TXLiveConstants.EVT_PARAM1);
+            param.getInt(TXLiveConstants.EVT_PARAM2);
+        } else if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
             restartPlay();
-        } else if (event == 2003) {
+        } else if (event == TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME) {
             PlayerInfo playerInfo = mPagerAdapter.findPlayerInfo(player);
             if (playerInfo != null) {
                 playerInfo.isBegin = true;
@@ -300,12 +301,12 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                 mIvCover.setVisibility(View.GONE);
                 LogReport.getInstance().reportVodPlaySucc(event);
             }
-        } else if (event == 2013) {
+        } else if (event == TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED) {
             if (mTXVodPlayer == player) {
                 TXLog.i(TAG, "onPlayEvent, event prepared, player = " + player);
                 mTXVodPlayer.resume();
             }
-        } else if (event == 2004) {
+        } else if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
             PlayerInfo playerInfo = mPagerAdapter.findPlayerInfo(player);
             if (playerInfo != null && playerInfo.isBegin) {
                 mIvCover.setVisibility(View.GONE);
@@ -361,8 +362,8 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
             TXCLog.d(TAG, "instantiatePlayerInfo " + position);
             PlayerInfo playerInfo = new PlayerInfo();
             TXVodPlayer vodPlayer = new TXVodPlayer(UserTCVodPlayerActivity.this);
-            vodPlayer.setRenderRotation(0);
-            vodPlayer.setRenderMode(1);
+            vodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
+            vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
             vodPlayer.setVodListener(UserTCVodPlayerActivity.this);
 
             TXVodPlayConfig config = new TXVodPlayConfig();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.liteav.basic.log.TXCLog;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLog;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
@@ -153,16 +154,16 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         // Every call appends to mVodPlayer; onBindViewHolder has dropped the holder's earlier
         // player, so the list keeps one player for each bound holder.
         final TXVodPlayer vodPlayer = new TXVodPlayer(mContext);
-        vodPlayer.setRenderRotation(0);
-        vodPlayer.setRenderMode(1);
+        vodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
+        vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
         vodPlayer.setVodListener(new ITXVodPlayListener() {
             @Override
             public void onPlayEvent(final TXVodPlayer txVodPlayer, int event, Bundle param) {
-                if (event == 2005) {
+                if (event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {
                     //播放器当前播放时间
-                    int mCurrentPlayTime = param.getInt("EVT_PLAY_PROGRESS_MS");
+                    int mCurrentPlayTime = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS);
                     //长度
-                    int mDuration = param.getInt("EVT_PLAY_DURATION_MS");
+                    int mDuration = param.getInt(TXLiveConstants.EVT_PLAY_DURATION_MS);
                     // Example: a 60000 ms video gives max 600. At 30000 ms the progress is 50, the
                     // played share of the duration in percent.
                     int max = mDuration / 100;
@@ -174,22 +175,22 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                             holder.bottomBar.setProgress(progress);
                         }
                     }
-                } else if (event == 2004) {
+                } else if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
                     Log.e("VideoAdapter", "开始播放");
-                } else if (event == 2003) {
+                } else if (event == TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME) {
 
                     TXLog.e("VideoAdapter", "onPlayEvent, event I FRAME, player = 视频I帧到达，开始播放 ");
-                } else if (event == 2007) {
+                } else if (event == TXLiveConstants.PLAY_EVT_PLAY_LOADING) {
                     Log.e("VideoAdapter", "开始加载的回调");
-                } else if (event == 2006) {
+                } else if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
                     Log.e("", "mTXVodPlayer=播放结束的回调");
                     //视频已播完，重新播放
                     vodPlayer.resume();
                     holder.bottomBar.setProgress(0);
-                } else if (event == 2009) {
+                } else if (event == TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION) {
                     //视频宽高变化
-                    int rotation = param.getInt("EVT_PARAM1");
-                    int height = param.getInt("EVT_PARAM2");
+                    int rotation = param.getInt(TXLiveConstants.EVT_PARAM1);
+                    int height = param.getInt(TXLiveConstants.EVT_PARAM2);
                     // When the first parameter is larger than the second, the picture is rendered
                     // rotated by 270 degrees. Otherwise it is not rotated.
                     if (rotation > height) {
@@ -197,7 +198,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                         txVodPlayer.setRenderRotation(270);
                     } else {
 //                竖屏方向
-                        txVodPlayer.setRenderRotation(0);
+                        txVodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
                     }
                 }
             }
