@@ -189,11 +189,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                     holder.bottomBar.setProgress(0);
                 } else if (event == TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION) {
                     //视频宽高变化
-                    int rotation = param.getInt(TXLiveConstants.EVT_PARAM1);
+                    int width = param.getInt(TXLiveConstants.EVT_PARAM1);
                     int height = param.getInt(TXLiveConstants.EVT_PARAM2);
                     // When the first parameter is larger than the second, the picture is rendered
                     // rotated by 270 degrees. Otherwise it is not rotated.
-                    if (rotation > height) {
+                    if (width > height) {
 //                横屏方向
                         txVodPlayer.setRenderRotation(270);
                     } else {
