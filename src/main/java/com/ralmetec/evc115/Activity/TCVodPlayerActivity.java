@@ -758,12 +758,12 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
     /**
      * 点赞
      */
-    private void LikeVideoRecord(String MemberOID) {
+    private void LikeVideoRecord(String newsOid) {
         OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/LikeVideoRecord")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
-                .params("newsOid", MemberOID)
+                .params("newsOid", newsOid)
                 .execute(new JsonCallback<GetFocusMemberBean>() {
                     @Override
                     public void onSuccess(Response<GetFocusMemberBean> response) {
@@ -778,12 +778,12 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
     /**
      * 取消点赞
      */
-    private void DelLikeVideo(String MemberOID) {
+    private void DelLikeVideo(String newsOid) {
         OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/DelLikeVideo")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
-                .params("newsOid", MemberOID)
+                .params("newsOid", newsOid)
                 .execute(new JsonCallback<GetFocusMemberBean>() {
                     @Override
                     public void onSuccess(Response<GetFocusMemberBean> response) {

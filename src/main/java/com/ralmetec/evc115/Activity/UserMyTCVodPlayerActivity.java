@@ -703,12 +703,12 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                 });
     }
 
-    private void LikeVideoRecord(String MemberOID) {
+    private void LikeVideoRecord(String newsOid) {
         OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/LikeVideoRecord")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
-                .params("newsOid", MemberOID)
+                .params("newsOid", newsOid)
                 .execute(new JsonCallback<GetFocusMemberBean>() {
                     @Override
                     public void onSuccess(Response<GetFocusMemberBean> response) {
@@ -720,12 +720,12 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                 });
     }
 
-    private void DelLikeVideo(String MemberOID) {
+    private void DelLikeVideo(String newsOid) {
         OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/DelLikeVideo")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
-                .params("newsOid", MemberOID)
+                .params("newsOid", newsOid)
                 .execute(new JsonCallback<GetFocusMemberBean>() {
                     @Override
                     public void onSuccess(Response<GetFocusMemberBean> response) {

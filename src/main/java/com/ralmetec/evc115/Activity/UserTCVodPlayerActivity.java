@@ -805,11 +805,11 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                 });
     }
 
-    private void LikeVideoRecord(String MemberOID) {
+    private void LikeVideoRecord(String newsOid) {
         OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/LikeVideoRecord").tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
-                .params("newsOid", MemberOID)
+                .params("newsOid", newsOid)
                 .execute(new JsonCallback<GetFocusMemberBean>() {
                     @Override
                     public void onSuccess(Response<GetFocusMemberBean> response) {
@@ -822,11 +822,11 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     }
 
 
-    private void DelLikeVideo(String MemberOID) {
+    private void DelLikeVideo(String newsOid) {
         OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/DelLikeVideo").tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
-                .params("newsOid", MemberOID)
+                .params("newsOid", newsOid)
                 .execute(new JsonCallback<GetFocusMemberBean>() {
                     @Override
                     public void onSuccess(Response<GetFocusMemberBean> response) {
