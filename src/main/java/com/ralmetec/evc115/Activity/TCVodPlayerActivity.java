@@ -133,11 +133,11 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
     }
 
     private void initViews() {
-        rl_time = (RelativeLayout) findViewById(R.id.rl_time);
-        mProgressBar = (CircularProgressView) findViewById(R.id.mProgressBar);
-        mEndRewardTV = (TextView) findViewById(R.id.mEndRewardTV);
-        mTXCloudVideoView = (TXCloudVideoView) findViewById(R.id.player_cloud_view);
-        SwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.SwipeRefreshLayout);
+        rl_time = findViewById(R.id.rl_time);
+        mProgressBar = findViewById(R.id.mProgressBar);
+        mEndRewardTV = findViewById(R.id.mEndRewardTV);
+        mTXCloudVideoView = findViewById(R.id.player_cloud_view);
+        SwipeRefreshLayout = findViewById(R.id.SwipeRefreshLayout);
         SwipeRefreshLayout.setColorSchemeResources(R.color.text000, R.color.text000);
         SwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -147,9 +147,9 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                 getHomeVideoList(true, page);
             }
         });
-        mIvCover = (ImageView) findViewById(R.id.player_iv_cover);
+        mIvCover = findViewById(R.id.player_iv_cover);
 
-        mTvBack = (TextView) findViewById(R.id.player_tv_back);
+        mTvBack = findViewById(R.id.player_tv_back);
         mTvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -157,7 +157,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
             }
         });
 
-        mVerticalViewPager = (VerticalViewPager) findViewById(R.id.vertical_view_pager);
+        mVerticalViewPager = findViewById(R.id.vertical_view_pager);
         mVerticalViewPager.setOffscreenPageLimit(2);  //设置缓存view的数量
         mVerticalViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -201,9 +201,8 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                     return;
                 }
                 // 把当前view中的VideoPlayerView保存下来，并继续播放
-                ViewGroup tmpViewGroup = (ViewGroup) page;
-                mIvCover = (ImageView) tmpViewGroup.findViewById(R.id.player_iv_cover);
-                mTXCloudVideoView = (TXCloudVideoView) tmpViewGroup.findViewById(R.id.player_cloud_view);
+                mIvCover = page.findViewById(R.id.player_iv_cover);
+                mTXCloudVideoView = page.findViewById(R.id.player_cloud_view);
                 PlayerInfo playerInfo = mPagerAdapter.findPlayerInfo(mCurrentPosition);
                 if (null != playerInfo) {
                     playerInfo.vodPlayer.resume();
@@ -498,7 +497,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
             ImageView coverImageView = itemView.findViewById(R.id.player_iv_cover);
             Glide.with(TCVodPlayerActivity.this).load(info.getVideoInfo().getShortVideoUrl()).error(R.drawable.bg).into(coverImageView);
 
-            RoundedImageView ivAvatar = (RoundedImageView) itemView.findViewById(R.id.mHeadImg);
+            RoundedImageView ivAvatar = itemView.findViewById(R.id.mHeadImg);
             if (TextUtils.isEmpty(info.getHeadIcon()) || info.getHeadIcon().startsWith("http")) { //没有头像时显示error的默认头像
                 Glide.with(TCVodPlayerActivity.this).load(info.getHeadIcon()).error(R.drawable.face).into(ivAvatar);
             } else {
@@ -511,7 +510,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                     startActivity(new Intent(TCVodPlayerActivity.this, UserShortVideoActivity.class).putExtra("MOID", info.getMOID()));
                 }
             });
-            TextView tvName = (TextView) itemView.findViewById(R.id.mVideoUserName);
+            TextView tvName = itemView.findViewById(R.id.mVideoUserName);
             if (TextUtils.isEmpty(info.getNiName()) || "null".equals(info.getNiName())) {
                 tvName.setText(UserInfoUtil.getLimitString(info.getNiName(), 10));
             } else {
@@ -590,7 +589,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
             reviewstatus.setVisibility(View.GONE);//审核未通过屏蔽就该控件去掉
 
             //把playview传递给player对应的info
-            TXCloudVideoView playView = (TXCloudVideoView) itemView.findViewById(R.id.player_cloud_view);
+            TXCloudVideoView playView = itemView.findViewById(R.id.player_cloud_view);
             PlayerInfo playerInfo = instantiatePlayerInfo(position);
             playerInfo.playerView = playView;
             playerInfo.vodPlayer.setPlayerView(playView);
@@ -703,7 +702,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                         super.onSuccess(response);
 
                         if (response.body().isIsSuccess() && response.body().getData().getList() != null) {
-                            recyclerViewCommit = (WenguoyiRecycleView) commit.findViewById(R.id.recyclerViewCommit);
+                            recyclerViewCommit = commit.findViewById(R.id.recyclerViewCommit);
                             commit.findViewById(R.id.tv_empty).setVisibility(View.GONE);
                             if (response.body().getData().getList().isEmpty()) {
                                 commit.findViewById(R.id.tv_empty).setVisibility(View.VISIBLE);
@@ -718,7 +717,7 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                                 recyclerViewCommit.setAdapter(adapter);
                                 recyclerViewCommit.setTag(adapter); //每个视频的评论列表记住自己的adapter
                             } else {
-                                ((CommitParentAdapter) recyclerViewCommit.getTag()).addData((ArrayList<GetCommentRecordBean.DataBean.ListBean>) response.body().getData().getList());
+                                ((CommitParentAdapter) recyclerViewCommit.getTag()).addData(response.body().getData().getList());
                             }
 
                             if (page == response.body().getData().getTotalPageCount()) {
@@ -829,10 +828,10 @@ public class TCVodPlayerActivity extends Activity implements ITXVodPlayListener,
                 .setView(view).create();
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
 
-        TextView cancle = (TextView) view.findViewById(R.id.tv_cancle);
-        TextView rewardBt = (TextView) view.findViewById(R.id.tv_reward_bt);
-        TextView rewardBalance = (TextView) view.findViewById(R.id.tv_reward_balance);
-        EditText rewardBtEtNum = (EditText) view.findViewById(R.id.et_reward_num);
+        TextView cancle = view.findViewById(R.id.tv_cancle);
+        TextView rewardBt = view.findViewById(R.id.tv_reward_bt);
+        TextView rewardBalance = view.findViewById(R.id.tv_reward_balance);
+        EditText rewardBtEtNum = view.findViewById(R.id.et_reward_num);
 
         rewardBt.setOnClickListener(v -> {
             if (TextUtils.isEmpty(rewardBtEtNum.getText().toString().trim())) {

@@ -132,15 +132,15 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                 getHomeVideoList(true, page);
             }
         });
-        mIvCover = (ImageView) findViewById(R.id.player_iv_cover);
-        mTvBack = (TextView) findViewById(R.id.player_tv_back);
+        mIvCover = findViewById(R.id.player_iv_cover);
+        mTvBack = findViewById(R.id.player_tv_back);
         mTvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mVerticalViewPager = (VerticalViewPager) findViewById(R.id.vertical_view_pager);
+        mVerticalViewPager = findViewById(R.id.vertical_view_pager);
         mVerticalViewPager.setOffscreenPageLimit(2);
         mVerticalViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -159,7 +159,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
 
                 TXLog.d(TAG, "mVerticalViewPager, onPageSelected position = " + position);
                 mCurrentPosition = position;
-                TXLog.d(TAG, "滑动后，让之前的播放器暂停，mTXVodPlayer = "+String.valueOf(mTXVodPlayer));
+                TXLog.d(TAG, "滑动后，让之前的播放器暂停，mTXVodPlayer = "+mTXVodPlayer);
                 if (mTXVodPlayer != null){
                     mTXVodPlayer.seek(0);
                     mTXVodPlayer.pause();
@@ -182,9 +182,8 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
             public void transformPage(View page, float position) {
                 TXLog.d(TAG, "mVerticalViewPager, transformPage pisition = " + position + " mCurrentPosition" + mCurrentPosition);
                 if (position != 0) return; // only act once the page is fully in place as the current page
-                ViewGroup viewGroup = (ViewGroup) page;
-                mIvCover = (ImageView) viewGroup.findViewById(R.id.player_iv_cover);
-                mTXCloudVideoView = (TXCloudVideoView) viewGroup.findViewById(R.id.player_cloud_view);
+                mIvCover = page.findViewById(R.id.player_iv_cover);
+                mTXCloudVideoView = page.findViewById(R.id.player_cloud_view);
                 PlayerInfo playerInfo = mPagerAdapter.findPlayerInfo(mCurrentPosition);
                 if (playerInfo != null) {
                     playerInfo.vodPlayer.resume();

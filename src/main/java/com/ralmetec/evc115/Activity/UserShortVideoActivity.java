@@ -1,6 +1,5 @@
 package com.ralmetec.evc115.Activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -150,9 +149,9 @@ public class UserShortVideoActivity extends BaseActivity {
                                 if (TextUtils.isEmpty(response.body().getData().getMember().getHeadIcon())) {
                                     //没有头像：留着布局里的默认头像
                                 } else if (response.body().getData().getMember().getHeadIcon().startsWith("http")) {
-                                    Glide.with((Context) context).load(response.body().getData().getMember().getHeadIcon()).into(imgHead);
+                                    Glide.with(context).load(response.body().getData().getMember().getHeadIcon()).into(imgHead);
                                 } else {
-                                    Glide.with((Context) context).load("https://203.0.113.10/" + response.body().getData().getMember().getHeadIcon()).into(imgHead);
+                                    Glide.with(context).load("https://203.0.113.10/" + response.body().getData().getMember().getHeadIcon()).into(imgHead);
                                 }
                                 if (!TextUtils.isEmpty(response.body().getData().getMember().getWeChat())) {
                                     tvUserWeixin.setText(response.body().getData().getMember().getWeChat());

@@ -129,8 +129,8 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
         rl_time = findViewById(R.id.rl_time);
         mProgressBar = findViewById(R.id.mProgressBar);
         mEndRewardTV=findViewById(R.id.mEndRewardTV);
-        mTXCloudVideoView = (TXCloudVideoView) findViewById(R.id.player_cloud_view);
-        SwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.SwipeRefreshLayout);
+        mTXCloudVideoView = findViewById(R.id.player_cloud_view);
+        SwipeRefreshLayout = findViewById(R.id.SwipeRefreshLayout);
         SwipeRefreshLayout.setColorSchemeResources(R.color.text000, R.color.text000);
         SwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -141,9 +141,9 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                 getHomeVideoList(true,page);
             }
         });
-        mIvCover = (ImageView) findViewById(R.id.player_iv_cover);
+        mIvCover = findViewById(R.id.player_iv_cover);
 
-        mTvBack = (TextView) findViewById(R.id.player_tv_back);
+        mTvBack = findViewById(R.id.player_tv_back);
         mTvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,7 +151,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
             }
         });
 
-        mVerticalViewPager = (VerticalViewPager) findViewById(R.id.vertical_view_pager);
+        mVerticalViewPager = findViewById(R.id.vertical_view_pager);
         mVerticalViewPager.setOffscreenPageLimit(2);
         mVerticalViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -174,7 +174,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
 
                 mCurrentPosition = position;
 
-                TXLog.d(TAG, "滑动后，让之前的播放器暂停，mTXVodPlayer = " + String.valueOf(mTXVodPlayer));
+                TXLog.d(TAG, "滑动后，让之前的播放器暂停，mTXVodPlayer = " + mTXVodPlayer);
                 if (mTXVodPlayer != null) {
                     mTXVodPlayer.seek(0);
                     mTXVodPlayer.pause();
@@ -199,9 +199,8 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                 TXLog.d(TAG, "mVerticalViewPager, transformPage pisition = " + position
                         + " mCurrentPosition"+mCurrentPosition);
                 if (position == 0.0f) {
-                    ViewGroup viewholder = (ViewGroup)page;
-                    mIvCover = (ImageView) viewholder.findViewById(R.id.player_iv_cover);
-                    mTXCloudVideoView = (TXCloudVideoView) viewholder.findViewById(R.id.player_cloud_view);
+                    mIvCover = page.findViewById(R.id.player_iv_cover);
+                    mTXCloudVideoView = page.findViewById(R.id.player_cloud_view);
 
                     PlayerInfo playerInfo = mPagerAdapter.findPlayerInfo(mCurrentPosition);
                     if (playerInfo != null) {
@@ -523,7 +522,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                 }
             });
 
-            ImageView coverImageView = (ImageView) viewholder.findViewById(R.id.player_iv_cover);//封面
+            ImageView coverImageView = viewholder.findViewById(R.id.player_iv_cover);//封面
 
 
             Glide.with(UserTCVodPlayerActivity.this)
@@ -532,7 +531,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                     .into(coverImageView);
 
 
-            RoundedImageView ivAvatar = (RoundedImageView) viewholder.findViewById(R.id.mHeadImg);//头像
+            RoundedImageView ivAvatar = viewholder.findViewById(R.id.mHeadImg);//头像
             if (TextUtils.isEmpty(videoInfo.getHeadIcon()) || videoInfo.getHeadIcon().startsWith("http")) { //没有头像时显示error的默认头像
                 Glide.with(UserTCVodPlayerActivity.this)
                         .load(videoInfo.getHeadIcon())
@@ -554,7 +553,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
             });
 
 
-            TextView tvName = (TextView) viewholder.findViewById(R.id.mVideoUserName);//昵称
+            TextView tvName = viewholder.findViewById(R.id.mVideoUserName);//昵称
             if (!TextUtils.isEmpty(videoInfo.getNiName()) && !"null".equals(videoInfo.getNiName())) {
                 tvName.setText(videoInfo.getNiName());
             } else {
@@ -571,7 +570,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
             ImageView iv_commit=viewholder.findViewById(R.id.iv_commit);
 
             RelativeLayout commit = viewholder.findViewById(R.id.commit);
-            recyclerViewCommit = (WenguoyiRecycleView) commit.findViewById(R.id.recyclerViewCommit);
+            recyclerViewCommit = commit.findViewById(R.id.recyclerViewCommit);
             line = new LinearLayoutManager(UserTCVodPlayerActivity.this);
             //设置垂直布局
             line.setOrientation(LinearLayoutManager.VERTICAL);
@@ -638,10 +637,10 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
 
                 }
             });
-            TextView statusView = (TextView) viewholder.findViewById(R.id.tx_video_review_status);
+            TextView statusView = viewholder.findViewById(R.id.tx_video_review_status);
             statusView.setVisibility(View.GONE);
 
-            TXCloudVideoView playView = (TXCloudVideoView) viewholder.findViewById(R.id.player_cloud_view);
+            TXCloudVideoView playView = viewholder.findViewById(R.id.player_cloud_view);
             PlayerInfo playerInfo = instantiatePlayerInfo(position);
             playerInfo.playerView = playView;
             playerInfo.vodPlayer.setPlayerView(playView);
@@ -753,7 +752,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                     public void onSuccess(Response<GetCommentRecordBean> response) {
                         super.onSuccess(response);
                         if (response.body().isIsSuccess() && response.body().getData().getList() != null) {
-                            recyclerViewCommit = (WenguoyiRecycleView) commit.findViewById(R.id.recyclerViewCommit);
+                            recyclerViewCommit = commit.findViewById(R.id.recyclerViewCommit);
                             commit.findViewById(R.id.tv_empty).setVisibility(View.GONE);
                             if (response.body().getData().getList().isEmpty()){
                                 commit. findViewById(R.id.tv_empty).setVisibility(View.VISIBLE);
@@ -768,7 +767,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                                 recyclerViewCommit.setAdapter(adapter);
                                 recyclerViewCommit.setTag(adapter); //每个视频的评论列表记住自己的adapter
                             }else {
-                                ((CommitParentAdapter) recyclerViewCommit.getTag()).addData((ArrayList<GetCommentRecordBean.DataBean.ListBean>) response.body().getData().getList());
+                                ((CommitParentAdapter) recyclerViewCommit.getTag()).addData(response.body().getData().getList());
                             }
                             if(page==response.body().getData().getTotalPageCount()){
                                 Toast.makeText(UserTCVodPlayerActivity.this,"没有更多了",Toast.LENGTH_SHORT).show();

@@ -2,7 +2,6 @@ package com.ralmetec.evc115.Adapter;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,7 +29,7 @@ public class CommitChildAdapter extends BaseQuickAdapter<GetCommentRecordBean.Da
     @Override
     protected void convert(@NotNull BaseViewHolder holder, GetCommentRecordBean.DataBean.ListBean.CommentListBean itemVideoBean) {
         //评论头像
-        ImageLoaderUtil.getInstance().loadImageHead(mContext, "https://203.0.113.10/" + itemVideoBean.getHeadUrl(), (ImageView) holder.getView(R.id.riv_commented_head));
+        ImageLoaderUtil.getInstance().loadImageHead(mContext, "https://203.0.113.10/" + itemVideoBean.getHeadUrl(), holder.getView(R.id.riv_commented_head));
         //评论名字
         holder.setText(R.id.tv_commented_name, itemVideoBean.getNiName());
         //评论内容

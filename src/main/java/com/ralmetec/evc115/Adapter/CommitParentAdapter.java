@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,7 +42,7 @@ public class CommitParentAdapter extends BaseQuickAdapter<GetCommentRecordBean.D
         List<GetCommentRecordBean.DataBean.ListBean.CommentListBean> mCommentItemBeans = new ArrayList<>();
 
         //评论头像
-        ImageLoaderUtil.getInstance().loadImageHead(mContext, "https://203.0.113.10/" + itemVideoBean.getHeadUrl(), (ImageView) holder.getView(R.id.riv_commented_head));
+        ImageLoaderUtil.getInstance().loadImageHead(mContext, "https://203.0.113.10/" + itemVideoBean.getHeadUrl(), holder.getView(R.id.riv_commented_head));
         //评论名字
         holder.setText(R.id.tv_commented_name, itemVideoBean.getNiName());
         //评论内容

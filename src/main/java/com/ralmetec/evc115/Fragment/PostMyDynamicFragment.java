@@ -91,8 +91,8 @@ public class PostMyDynamicFragment extends BaseLazyFragment {
 
         unbinder = ButterKnife.bind(this, view);
 
-        smartRefresh = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
-        rvList = (RecyclerView) view.findViewById(R.id.recycler_view);
+        smartRefresh = view.findViewById(R.id.refresh_layout);
+        rvList = view.findViewById(R.id.recycler_view);
 
         smartRefresh.setRefreshHeader(new ClassicsHeader(getActivity()));
         smartRefresh.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));

@@ -91,8 +91,8 @@ public class PostMyGuangGaoFragment extends BaseLazyFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, rootView);
-        smartRefresh = (SmartRefreshLayout) rootView.findViewById(R.id.refresh_layout);
-        rvList = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        smartRefresh = rootView.findViewById(R.id.refresh_layout);
+        rvList = rootView.findViewById(R.id.recycler_view);
 
         smartRefresh.setRefreshHeader(new ClassicsHeader(getActivity()));
         smartRefresh.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));
