@@ -555,7 +555,6 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
             playerInfo.vodPlayer.setPlayerView(playView);
 
             ImageView img_push = view.findViewById(R.id.img_push);
-            PlayerInfo tapPlayerInfo = playerInfo;
             playView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -566,20 +565,19 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                     }
                     // 播放器的单击事件，用于启动或者暂停播放器
                     if (videoInfo.isIsshow()) {
-                        tapPlayerInfo.vodPlayer.pause();
+                        playerInfo.vodPlayer.pause();
                         img_push.setVisibility(View.VISIBLE);
                     } else {
-                        tapPlayerInfo.vodPlayer.resume();
+                        playerInfo.vodPlayer.resume();
                         img_push.setVisibility(View.GONE);
                     }
                     videoInfo.setIsshow(!videoInfo.isIsshow());
                 }
             });
-            PlayerInfo startPlayerInfo = tapPlayerInfo;
-            if (startPlayerInfo.reviewstatus == 1) {
+            if (playerInfo.reviewstatus == 1) {
                 tx.setVisibility(View.GONE);
                 //根据URL开始播放
-                startPlayerInfo.vodPlayer.startPlay(startPlayerInfo.playURL);
+                playerInfo.vodPlayer.startPlay(playerInfo.playURL);
             }
             container.addView(view);
             return view;

@@ -15,7 +15,6 @@ import com.ralmetec.evc115.Bean.GetCommentRecordBean;
 import com.ralmetec.evc115.R;
 import com.ralmetec.evc115.Utils.ImageLoaderUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,8 +38,6 @@ public class CommitParentAdapter extends BaseQuickAdapter<GetCommentRecordBean.D
 
     @Override
     protected void convert(@NotNull BaseViewHolder holder, GetCommentRecordBean.DataBean.ListBean itemVideoBean) {
-        List<GetCommentRecordBean.DataBean.ListBean.CommentListBean> mCommentItemBeans = new ArrayList<>();
-
         //评论头像
         ImageLoaderUtil.getInstance().loadImageHead(mContext, "https://203.0.113.10/" + itemVideoBean.getHeadUrl(), holder.getView(R.id.riv_commented_head));
         //评论名字
