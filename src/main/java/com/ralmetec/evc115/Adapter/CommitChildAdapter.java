@@ -27,15 +27,15 @@ public class CommitChildAdapter extends BaseQuickAdapter<GetCommentRecordBean.Da
     }
 
     @Override
-    protected void convert(@NotNull BaseViewHolder holder, GetCommentRecordBean.DataBean.ListBean.CommentListBean itemVideoBean) {
+    protected void convert(@NotNull BaseViewHolder holder, GetCommentRecordBean.DataBean.ListBean.CommentListBean comment) {
         //评论头像
-        ImageLoaderUtil.getInstance().loadImageHead(mContext, "https://203.0.113.10/" + itemVideoBean.getHeadUrl(), holder.getView(R.id.riv_commented_head));
+        ImageLoaderUtil.getInstance().loadImageHead(mContext, "https://203.0.113.10/" + comment.getHeadUrl(), holder.getView(R.id.riv_commented_head));
         //评论名字
-        holder.setText(R.id.tv_commented_name, itemVideoBean.getNiName());
+        holder.setText(R.id.tv_commented_name, comment.getNiName());
         //评论内容
-        holder.setText(R.id.tv_commented_content, itemVideoBean.getComment());
+        holder.setText(R.id.tv_commented_content, comment.getComment());
         //评论时间
-        holder.setText(R.id.tv_commented_time, itemVideoBean.getCreateTime());
+        holder.setText(R.id.tv_commented_time, comment.getCreateTime());
 
         TextView tv_reply_commented = holder.getView(R.id.tv_reply_commented);
         tv_reply_commented.setOnClickListener(new View.OnClickListener() {
@@ -43,7 +43,7 @@ public class CommitChildAdapter extends BaseQuickAdapter<GetCommentRecordBean.Da
             public void onClick(View view) {
                 // Only the hint changes here. Receiver and parentOid in CommitParentAdapter keep
                 // whatever the last top-level reply tap stored.
-                editText.setHint("回复：" + itemVideoBean.getNiName());
+                editText.setHint("回复：" + comment.getNiName());
             }
         });
     }

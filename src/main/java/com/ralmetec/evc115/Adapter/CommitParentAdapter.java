@@ -37,16 +37,16 @@ public class CommitParentAdapter extends BaseQuickAdapter<GetCommentRecordBean.D
     }
 
     @Override
-    protected void convert(@NotNull BaseViewHolder holder, GetCommentRecordBean.DataBean.ListBean itemVideoBean) {
+    protected void convert(@NotNull BaseViewHolder holder, GetCommentRecordBean.DataBean.ListBean comment) {
         //评论头像
-        ImageLoaderUtil.getInstance().loadImageHead(mContext, "https://203.0.113.10/" + itemVideoBean.getHeadUrl(), holder.getView(R.id.riv_commented_head));
+        ImageLoaderUtil.getInstance().loadImageHead(mContext, "https://203.0.113.10/" + comment.getHeadUrl(), holder.getView(R.id.riv_commented_head));
         //评论名字
-        holder.setText(R.id.tv_commented_name, itemVideoBean.getNiName());
+        holder.setText(R.id.tv_commented_name, comment.getNiName());
         //评论内容
-        holder.setText(R.id.tv_commented_content, itemVideoBean.getComment());
+        holder.setText(R.id.tv_commented_content, comment.getComment());
 
         //评论时间
-        holder.setText(R.id.tv_commented_time, itemVideoBean.getCreateTime());
+        holder.setText(R.id.tv_commented_time, comment.getCreateTime());
 
 
         TextView tv_reply_commented = holder.getView(R.id.tv_reply_commented);
@@ -55,9 +55,9 @@ public class CommitParentAdapter extends BaseQuickAdapter<GetCommentRecordBean.D
             public void onClick(View view) {
                 // The reply target is recorded first; then the input gets focus and the keyboard
                 // is forced open on it.
-                Receiver = itemVideoBean.getNiName();
-                parentOid = itemVideoBean.getOID();
-                editText.setHint("回复：" + itemVideoBean.getNiName());
+                Receiver = comment.getNiName();
+                parentOid = comment.getOID();
+                editText.setHint("回复：" + comment.getNiName());
                 //打开软键盘
                 editText.requestFocus();
                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -72,7 +72,7 @@ public class CommitParentAdapter extends BaseQuickAdapter<GetCommentRecordBean.D
         listView.setLayoutManager(new LinearLayoutManager(mContext));
         // A fresh child adapter is built on every bind, so a recycled row never keeps the previous
         // comment's replies.
-        CommitChildAdapter adapter = new CommitChildAdapter(R.layout.item_commit_child, itemVideoBean.getCommentList(), editText);
+        CommitChildAdapter adapter = new CommitChildAdapter(R.layout.item_commit_child, comment.getCommentList(), editText);
         listView.setAdapter(adapter);
 
     }
