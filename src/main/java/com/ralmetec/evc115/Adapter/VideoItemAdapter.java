@@ -30,9 +30,9 @@ public class VideoItemAdapter extends BaseQuickAdapter<VideoListBean.DataBean.Li
         // Appending "" keeps setText from treating the count as a resource id.
         helper.setText(R.id.tv_likes, item.getVideoInfo().getPraiseCount() + "");
         RoundedImageView cover = helper.getView(R.id.cover);
-        RoundedImageView picName = helper.getView(R.id.avatar);
+        RoundedImageView avatar = helper.getView(R.id.avatar);
         // The cover image is loaded from the short video URL.
         ImageLoaderUtil.getInstance().loadImage(mContext, item.getVideoInfo().getShortVideoUrl(), cover);
-        ImageLoaderUtil.getInstance().loadImage(mContext, item.getHeadIcon(), picName);
+        ImageLoaderUtil.getInstance().loadImage(mContext, item.getHeadIcon(), avatar);
     }
 }
