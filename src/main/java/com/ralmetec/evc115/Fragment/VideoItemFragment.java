@@ -80,8 +80,8 @@ public class VideoItemFragment extends BaseLazyFragment {
 
         smartrefreshlayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         smartrefreshlayout.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));
-        GridLayoutManager layoutManager3 = new GridLayoutManager(getActivity(), 2);
-        rv_list.setLayoutManager(layoutManager3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        rv_list.setLayoutManager(gridLayoutManager);
         smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
