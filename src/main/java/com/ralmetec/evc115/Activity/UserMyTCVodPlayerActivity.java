@@ -132,15 +132,15 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                 getHomeVideoList(true, page);
             }
         });
-        mIvCover = (ImageView) findViewById(R.id.player_iv_cover);
-        mTvBack = (TextView) findViewById(R.id.player_tv_back);
+        mIvCover = findViewById(R.id.player_iv_cover);
+        mTvBack = findViewById(R.id.player_tv_back);
         mTvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mVerticalViewPager = (VerticalViewPager) findViewById(R.id.vertical_view_pager);
+        mVerticalViewPager = findViewById(R.id.vertical_view_pager);
         mVerticalViewPager.setOffscreenPageLimit(2);
         mVerticalViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -159,7 +159,7 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
 
                 TXLog.d(TAG, "mVerticalViewPager, onPageSelected position = " + position);
                 mCurrentPosition = position;
-                TXLog.d(TAG, "滑动后，让之前的播放器暂停，mTXVodPlayer = "+String.valueOf(mTXVodPlayer));
+                TXLog.d(TAG, "滑动后，让之前的播放器暂停，mTXVodPlayer = "+mTXVodPlayer);
                 if (mTXVodPlayer != null){
                     mTXVodPlayer.seek(0);
                     mTXVodPlayer.pause();
@@ -182,9 +182,8 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
             public void transformPage(View page, float position) {
                 TXLog.d(TAG, "mVerticalViewPager, transformPage pisition = " + position + " mCurrentPosition" + mCurrentPosition);
                 if (position != 0) return; // only act once the page is fully in place as the current page
-                ViewGroup viewGroup = (ViewGroup) page;
-                mIvCover = (ImageView) viewGroup.findViewById(R.id.player_iv_cover);
-                mTXCloudVideoView = (TXCloudVideoView) viewGroup.findViewById(R.id.player_cloud_view);
+                mIvCover = page.findViewById(R.id.player_iv_cover);
+                mTXCloudVideoView = page.findViewById(R.id.player_cloud_view);
                 PlayerInfo playerInfo = mPagerAdapter.findPlayerInfo(mCurrentPosition);
                 if (playerInfo != null) {
                     playerInfo.vodPlayer.resume();
@@ -556,7 +555,6 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
             playerInfo.vodPlayer.setPlayerView(playView);
 
             ImageView img_push = view.findViewById(R.id.img_push);
-            PlayerInfo tapPlayerInfo = playerInfo;
             playView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -567,20 +565,19 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                     }
                     // 播放器的单击事件，用于启动或者暂停播放器
                     if (videoInfo.isIsshow()) {
-                        tapPlayerInfo.vodPlayer.pause();
+                        playerInfo.vodPlayer.pause();
                         img_push.setVisibility(View.VISIBLE);
                     } else {
-                        tapPlayerInfo.vodPlayer.resume();
+                        playerInfo.vodPlayer.resume();
                         img_push.setVisibility(View.GONE);
                     }
                     videoInfo.setIsshow(!videoInfo.isIsshow());
                 }
             });
-            PlayerInfo startPlayerInfo = tapPlayerInfo;
-            if (startPlayerInfo.reviewstatus == 1) {
+            if (playerInfo.reviewstatus == 1) {
                 tx.setVisibility(View.GONE);
                 //根据URL开始播放
-                startPlayerInfo.vodPlayer.startPlay(startPlayerInfo.playURL);
+                playerInfo.vodPlayer.startPlay(playerInfo.playURL);
             }
             container.addView(view);
             return view;
@@ -703,12 +700,12 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                 });
     }
 
-    private void LikeVideoRecord(String MemberOID) {
+    private void LikeVideoRecord(String newsOid) {
         OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/LikeVideoRecord")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
-                .params("newsOid", MemberOID)
+                .params("newsOid", newsOid)
                 .execute(new JsonCallback<GetFocusMemberBean>() {
                     @Override
                     public void onSuccess(Response<GetFocusMemberBean> response) {
@@ -720,12 +717,12 @@ public class UserMyTCVodPlayerActivity extends Activity implements ITXVodPlayLis
                 });
     }
 
-    private void DelLikeVideo(String MemberOID) {
+    private void DelLikeVideo(String newsOid) {
         OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/DelLikeVideo")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
-                .params("newsOid", MemberOID)
+                .params("newsOid", newsOid)
                 .execute(new JsonCallback<GetFocusMemberBean>() {
                     @Override
                     public void onSuccess(Response<GetFocusMemberBean> response) {

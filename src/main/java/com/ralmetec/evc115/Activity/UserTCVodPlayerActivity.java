@@ -33,6 +33,7 @@ import com.tencent.qcloud.ugckit.utils.LogReport;
 import com.tencent.qcloud.ugckit.utils.TelephonyUtil;
 import com.tencent.qcloud.ugckit.utils.ToastUtil;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLog;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
@@ -128,8 +129,8 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
         rl_time = findViewById(R.id.rl_time);
         mProgressBar = findViewById(R.id.mProgressBar);
         mEndRewardTV=findViewById(R.id.mEndRewardTV);
-        mTXCloudVideoView = (TXCloudVideoView) findViewById(R.id.player_cloud_view);
-        SwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.SwipeRefreshLayout);
+        mTXCloudVideoView = findViewById(R.id.player_cloud_view);
+        SwipeRefreshLayout = findViewById(R.id.SwipeRefreshLayout);
         SwipeRefreshLayout.setColorSchemeResources(R.color.text000, R.color.text000);
         SwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -140,9 +141,9 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                 getHomeVideoList(true,page);
             }
         });
-        mIvCover = (ImageView) findViewById(R.id.player_iv_cover);
+        mIvCover = findViewById(R.id.player_iv_cover);
 
-        mTvBack = (TextView) findViewById(R.id.player_tv_back);
+        mTvBack = findViewById(R.id.player_tv_back);
         mTvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,7 +151,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
             }
         });
 
-        mVerticalViewPager = (VerticalViewPager) findViewById(R.id.vertical_view_pager);
+        mVerticalViewPager = findViewById(R.id.vertical_view_pager);
         mVerticalViewPager.setOffscreenPageLimit(2);
         mVerticalViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -173,7 +174,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
 
                 mCurrentPosition = position;
 
-                TXLog.d(TAG, "滑动后，让之前的播放器暂停，mTXVodPlayer = " + String.valueOf(mTXVodPlayer));
+                TXLog.d(TAG, "滑动后，让之前的播放器暂停，mTXVodPlayer = " + mTXVodPlayer);
                 if (mTXVodPlayer != null) {
                     mTXVodPlayer.seek(0);
                     mTXVodPlayer.pause();
@@ -198,9 +199,8 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                 TXLog.d(TAG, "mVerticalViewPager, transformPage pisition = " + position
                         + " mCurrentPosition"+mCurrentPosition);
                 if (position == 0.0f) {
-                    ViewGroup viewholder = (ViewGroup)page;
-                    mIvCover = (ImageView) viewholder.findViewById(R.id.player_iv_cover);
-                    mTXCloudVideoView = (TXCloudVideoView) viewholder.findViewById(R.id.player_cloud_view);
+                    mIvCover = page.findViewById(R.id.player_iv_cover);
+                    mTXCloudVideoView = page.findViewById(R.id.player_cloud_view);
 
                     PlayerInfo playerInfo = mPagerAdapter.findPlayerInfo(mCurrentPosition);
                     if (playerInfo != null) {
@@ -285,12 +285,12 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     /*播放器状态监听*/
     @Override
     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
-        if (event == 2009) {
-            param.getInt("EVT_PARAM1");
-            param.getInt("EVT_PARAM2");
-        } else if (event == 2006) {
+        if (event == TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION) {
+            param.getInt(TXLiveConstants.EVT_PARAM1);
+            param.getInt(TXLiveConstants.EVT_PARAM2);
+        } else if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
             restartPlay();
-        } else if (event == 2003) {
+        } else if (event == TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME) {
             PlayerInfo playerInfo = mPagerAdapter.findPlayerInfo(player);
             if (playerInfo != null) {
                 playerInfo.isBegin = true;
@@ -300,12 +300,12 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                 mIvCover.setVisibility(View.GONE);
                 LogReport.getInstance().reportVodPlaySucc(event);
             }
-        } else if (event == 2013) {
+        } else if (event == TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED) {
             if (mTXVodPlayer == player) {
                 TXLog.i(TAG, "onPlayEvent, event prepared, player = " + player);
                 mTXVodPlayer.resume();
             }
-        } else if (event == 2004) {
+        } else if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
             PlayerInfo playerInfo = mPagerAdapter.findPlayerInfo(player);
             if (playerInfo != null && playerInfo.isBegin) {
                 mIvCover.setVisibility(View.GONE);
@@ -361,8 +361,8 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
             TXCLog.d(TAG, "instantiatePlayerInfo " + position);
             PlayerInfo playerInfo = new PlayerInfo();
             TXVodPlayer vodPlayer = new TXVodPlayer(UserTCVodPlayerActivity.this);
-            vodPlayer.setRenderRotation(0);
-            vodPlayer.setRenderMode(1);
+            vodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
+            vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
             vodPlayer.setVodListener(UserTCVodPlayerActivity.this);
 
             TXVodPlayConfig config = new TXVodPlayConfig();
@@ -522,7 +522,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                 }
             });
 
-            ImageView coverImageView = (ImageView) viewholder.findViewById(R.id.player_iv_cover);//封面
+            ImageView coverImageView = viewholder.findViewById(R.id.player_iv_cover);//封面
 
 
             Glide.with(UserTCVodPlayerActivity.this)
@@ -531,7 +531,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                     .into(coverImageView);
 
 
-            RoundedImageView ivAvatar = (RoundedImageView) viewholder.findViewById(R.id.mHeadImg);//头像
+            RoundedImageView ivAvatar = viewholder.findViewById(R.id.mHeadImg);//头像
             if (TextUtils.isEmpty(videoInfo.getHeadIcon()) || videoInfo.getHeadIcon().startsWith("http")) { //没有头像时显示error的默认头像
                 Glide.with(UserTCVodPlayerActivity.this)
                         .load(videoInfo.getHeadIcon())
@@ -553,7 +553,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
             });
 
 
-            TextView tvName = (TextView) viewholder.findViewById(R.id.mVideoUserName);//昵称
+            TextView tvName = viewholder.findViewById(R.id.mVideoUserName);//昵称
             if (!TextUtils.isEmpty(videoInfo.getNiName()) && !"null".equals(videoInfo.getNiName())) {
                 tvName.setText(videoInfo.getNiName());
             } else {
@@ -570,7 +570,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
             ImageView iv_commit=viewholder.findViewById(R.id.iv_commit);
 
             RelativeLayout commit = viewholder.findViewById(R.id.commit);
-            recyclerViewCommit = (WenguoyiRecycleView) commit.findViewById(R.id.recyclerViewCommit);
+            recyclerViewCommit = commit.findViewById(R.id.recyclerViewCommit);
             line = new LinearLayoutManager(UserTCVodPlayerActivity.this);
             //设置垂直布局
             line.setOrientation(LinearLayoutManager.VERTICAL);
@@ -637,10 +637,10 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
 
                 }
             });
-            TextView statusView = (TextView) viewholder.findViewById(R.id.tx_video_review_status);
+            TextView statusView = viewholder.findViewById(R.id.tx_video_review_status);
             statusView.setVisibility(View.GONE);
 
-            TXCloudVideoView playView = (TXCloudVideoView) viewholder.findViewById(R.id.player_cloud_view);
+            TXCloudVideoView playView = viewholder.findViewById(R.id.player_cloud_view);
             PlayerInfo playerInfo = instantiatePlayerInfo(position);
             playerInfo.playerView = playView;
             playerInfo.vodPlayer.setPlayerView(playView);
@@ -752,7 +752,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                     public void onSuccess(Response<GetCommentRecordBean> response) {
                         super.onSuccess(response);
                         if (response.body().isIsSuccess() && response.body().getData().getList() != null) {
-                            recyclerViewCommit = (WenguoyiRecycleView) commit.findViewById(R.id.recyclerViewCommit);
+                            recyclerViewCommit = commit.findViewById(R.id.recyclerViewCommit);
                             commit.findViewById(R.id.tv_empty).setVisibility(View.GONE);
                             if (response.body().getData().getList().isEmpty()){
                                 commit. findViewById(R.id.tv_empty).setVisibility(View.VISIBLE);
@@ -767,7 +767,7 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                                 recyclerViewCommit.setAdapter(adapter);
                                 recyclerViewCommit.setTag(adapter); //每个视频的评论列表记住自己的adapter
                             }else {
-                                ((CommitParentAdapter) recyclerViewCommit.getTag()).addData((ArrayList<GetCommentRecordBean.DataBean.ListBean>) response.body().getData().getList());
+                                ((CommitParentAdapter) recyclerViewCommit.getTag()).addData(response.body().getData().getList());
                             }
                             if(page==response.body().getData().getTotalPageCount()){
                                 Toast.makeText(UserTCVodPlayerActivity.this,"没有更多了",Toast.LENGTH_SHORT).show();
@@ -804,11 +804,11 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
                 });
     }
 
-    private void LikeVideoRecord(String MemberOID) {
+    private void LikeVideoRecord(String newsOid) {
         OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/LikeVideoRecord").tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
-                .params("newsOid", MemberOID)
+                .params("newsOid", newsOid)
                 .execute(new JsonCallback<GetFocusMemberBean>() {
                     @Override
                     public void onSuccess(Response<GetFocusMemberBean> response) {
@@ -821,11 +821,11 @@ public class UserTCVodPlayerActivity extends Activity implements ITXVodPlayListe
     }
 
 
-    private void DelLikeVideo(String MemberOID) {
+    private void DelLikeVideo(String newsOid) {
         OkGo.<GetFocusMemberBean>post("https://203.0.113.10/QT/NewsF/DelLikeVideo").tag(this)
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
-                .params("newsOid", MemberOID)
+                .params("newsOid", newsOid)
                 .execute(new JsonCallback<GetFocusMemberBean>() {
                     @Override
                     public void onSuccess(Response<GetFocusMemberBean> response) {
