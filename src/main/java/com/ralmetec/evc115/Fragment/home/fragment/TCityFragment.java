@@ -83,7 +83,7 @@ public class TCityFragment extends BaseLazyFragment {
     }
 
     private void initView(View v) {
-        zxListRecycleView= (XRecyclerView) v.findViewById(R.id.zxListRecycleView);
+        zxListRecycleView= v.findViewById(R.id.zxListRecycleView);
     }
 
 

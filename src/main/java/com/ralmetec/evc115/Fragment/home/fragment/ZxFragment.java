@@ -64,7 +64,7 @@ public class ZxFragment extends BaseLazyFragment implements GetZXListener,GetZan
     }
 
     private void initView(View v) {
-        zxListRecycleView = (XRecyclerView) v.findViewById(R.id.zxListRecycleView);
+        zxListRecycleView = v.findViewById(R.id.zxListRecycleView);
         LinearLayoutManager lin = new LinearLayoutManager(getContext());
         lin.setOrientation(LinearLayoutManager.VERTICAL);
         zxListRecycleView.setLayoutManager(lin);
