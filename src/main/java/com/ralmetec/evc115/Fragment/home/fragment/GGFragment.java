@@ -89,8 +89,7 @@ public class GGFragment extends BaseLazyFragment implements GetZXListener,GetZan
     }
 
     public static Fragment getInstance() {
-        GGFragment zxfragment = new GGFragment();
-        return  zxfragment;
+        return new GGFragment();
     }
 
 

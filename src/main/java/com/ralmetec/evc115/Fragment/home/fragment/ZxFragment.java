@@ -89,8 +89,7 @@ public class ZxFragment extends BaseLazyFragment implements GetZXListener,GetZan
     }
 
     public static Fragment getInstance() {
-        ZxFragment zxfragment = new ZxFragment();
-        return  zxfragment;
+        return new ZxFragment();
     }
 
 
