@@ -485,7 +485,7 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
                                 .minSelectNum(1)
                                 .imageSpanCount(4)
                                 .selectionMode(PictureConfig.MULTIPLE)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
 
                     } else {
                         // 用户拒绝了该权限
