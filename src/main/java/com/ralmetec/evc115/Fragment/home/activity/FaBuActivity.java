@@ -249,8 +249,8 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
         registerReceiver(receiver, myIntentFilter);
         cbZD.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
 
                     rlZd.setVisibility(View.VISIBLE);
                 } else {
