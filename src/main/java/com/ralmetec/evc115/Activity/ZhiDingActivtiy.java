@@ -72,7 +72,7 @@ public class ZhiDingActivtiy extends BaseActivity {
     private Dialog dialog;
     private BroadcastReceiver receiver;
     private HorizontalDateAdapter horizontalDateAdapter;
-    private List<ZxDayBean.DataBean.NewsSetBean> strings = new ArrayList<>();
+    private List<ZxDayBean.DataBean.NewsSetBean> dates = new ArrayList<>();
     String PayType = "Alipay";
     public static boolean isfinish=false;
     String ZDDAY = "";
@@ -197,9 +197,9 @@ public class ZhiDingActivtiy extends BaseActivity {
                         super.onSuccess(response);
                         dialog.dismiss();
                         if (response.isSuccessful() && response.body().getData() != null) {
-                            strings.addAll(response.body().getData().getNewsSet());
+                            dates.addAll(response.body().getData().getNewsSet());
                             horizontalDateAdapter = new HorizontalDateAdapter(ZhiDingActivtiy.this);
-                            horizontalDateAdapter.setData(strings);
+                            horizontalDateAdapter.setData(dates);
                             listBtn.setAdapter(horizontalDateAdapter);
                         }
                     }

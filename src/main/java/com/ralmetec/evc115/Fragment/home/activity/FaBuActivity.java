@@ -126,7 +126,7 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
     private PopupWindow pop;
 
 
-    private List<ZxDayBean.DataBean.NewsSetBean> strings = new ArrayList<>();
+    private List<ZxDayBean.DataBean.NewsSetBean> dates = new ArrayList<>();
 
     private List<String> imageList = new ArrayList<>();
     @BindView(R.id.iv_back)
@@ -526,9 +526,9 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
                             tvYue.setText(response.body().getData().getPMoney() + "欢乐豆");
 
 
-                            strings.addAll(response.body().getData().getNewsSet());
+                            dates.addAll(response.body().getData().getNewsSet());
                             horizontalDateAdapter = new HorizontalDateAdapter(FaBuActivity.this);
-                            horizontalDateAdapter.setData(strings);
+                            horizontalDateAdapter.setData(dates);
                             listBtn.setAdapter(horizontalDateAdapter);
 
 
