@@ -26,12 +26,12 @@ import java.util.List;
 public class ImgListAdapter extends RecyclerView.Adapter<ImgListAdapter.ViewHolder> {
     private Context context;
     private List<String> stringList;
-    private String type;
+    private String newsOid;
 
-    public ImgListAdapter(Context context, List<String> stringList, String type) {
+    public ImgListAdapter(Context context, List<String> stringList, String newsOid) {
         this.context = context;
         this.stringList = stringList;
-        this.type = type;
+        this.newsOid = newsOid;
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public class ImgListAdapter extends RecyclerView.Adapter<ImgListAdapter.ViewHold
                     Intent intent = new Intent(context,LoginActivity.class);
                     context.startActivity(intent);
                 } else {
-                    SpUtil.SetConfigString("NewsOID", type);
+                    SpUtil.SetConfigString("NewsOID", newsOid);
                     Intent intent = new Intent(context, HDImageViewActivity.class).putExtra("url", stringList.get(position));
                     context.startActivity(intent);
                 }
