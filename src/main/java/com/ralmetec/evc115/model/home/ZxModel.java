@@ -4,7 +4,7 @@ import com.ralmetec.evc115.impl.home.listener.GetZXListener;
 
 public interface ZxModel {
     /**
-     * pageSize precedes nowpage, both ints, so swapped arguments compile unnoticed.
+     * pageIndex precedes pageSize, both ints, so swapped arguments compile unnoticed.
      */
-    void HandlerZxList(GetZXListener getZXListener, int pageSize, int nowpage,String province);
+    void HandlerZxList(GetZXListener getZXListener, int pageIndex, int pageSize,String type);
 }
