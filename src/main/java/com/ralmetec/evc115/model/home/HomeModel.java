@@ -13,10 +13,10 @@ public interface HomeModel {
 
     void handlerHomeDetail(HomeNewsListener homeNewsListener,String newsId);
 
-    void handlerZan(GetZanListener getChargeZanListener, String toString);
+    void handlerZan(GetZanListener getZanListener, String newsId);
 
     /**
-     * pageSize comes before nowpage; both are ints, so swapping them still compiles.
+     * pageIndex comes before pageSize; both are ints, so swapping them still compiles.
      */
-    void handlerCommentList(HomeCommentListener homeCommentListener,String newsid,int pageSize,int nowpage);
+    void handlerCommentList(HomeCommentListener homeCommentListener,String newsid,int pageIndex,int pageSize);
 }
