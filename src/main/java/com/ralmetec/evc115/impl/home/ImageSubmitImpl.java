@@ -14,11 +14,11 @@ import okhttp3.MediaType;
 public class ImageSubmitImpl implements ImageSubmitModel {
 
     @Override
-    public void handlerImageSubmit1(File icon, GetImageSubmit1Listener getImageSubmit1Listener) {
+    public void handlerImageSubmit1(File image, GetImageSubmit1Listener getImageSubmit1Listener) {
         OkGo.<ImageSubmitDataBean>post("https://203.0.113.10/QT/common/uploadimg")
                 .tag(this)
                 .headers("AppRq", "1")
-                .params("", icon, icon.getName(), MediaType.parse("image/pang;charset=utf-8"))
+                .params("", image, image.getName(), MediaType.parse("image/pang;charset=utf-8"))
                 .isMultipart(true)
                 .execute(new JsonCallback<ImageSubmitDataBean>() {
                     @Override
