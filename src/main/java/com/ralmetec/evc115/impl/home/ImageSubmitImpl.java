@@ -18,7 +18,7 @@ public class ImageSubmitImpl implements ImageSubmitModel {
         OkGo.<ImageSubmitDataBean>post("https://203.0.113.10/QT/common/uploadimg")
                 .tag(this)
                 .headers("AppRq", "1")
-                .params("", image, image.getName(), MediaType.parse("image/pang;charset=utf-8"))
+                .params("", image, image.getName(), MediaType.parse("image/png;charset=utf-8"))
                 .isMultipart(true)
                 .execute(new JsonCallback<ImageSubmitDataBean>() {
                     @Override
