@@ -51,8 +51,8 @@ public class ZxAdapter extends RecyclerView.Adapter<ZxAdapter.HomeNewVH> {
         return this.homeNewsBeans;
     }
 
-    public void setDatas(List t) {
-        this.homeNewsBeans.addAll(t);
+    public void setDatas(List datas) {
+        this.homeNewsBeans.addAll(datas);
         notifyDataSetChanged();
     }
 
