@@ -126,7 +126,7 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
     private PopupWindow pop;
 
 
-    private List<ZxDayBean.DataBean.NewsSetBean> strings = new ArrayList<>();
+    private List<ZxDayBean.DataBean.NewsSetBean> dates = new ArrayList<>();
 
     private List<String> imageList = new ArrayList<>();
     @BindView(R.id.iv_back)
@@ -249,8 +249,8 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
         registerReceiver(receiver, myIntentFilter);
         cbZD.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
 
                     rlZd.setVisibility(View.VISIBLE);
                 } else {
@@ -485,7 +485,7 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
                                 .minSelectNum(1)
                                 .imageSpanCount(4)
                                 .selectionMode(PictureConfig.MULTIPLE)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
 
                     } else {
                         // 用户拒绝了该权限
@@ -526,9 +526,9 @@ public class FaBuActivity extends BaseActivity implements View.OnClickListener, 
                             tvYue.setText(response.body().getData().getPMoney() + "欢乐豆");
 
 
-                            strings.addAll(response.body().getData().getNewsSet());
+                            dates.addAll(response.body().getData().getNewsSet());
                             horizontalDateAdapter = new HorizontalDateAdapter(FaBuActivity.this);
-                            horizontalDateAdapter.setData(strings);
+                            horizontalDateAdapter.setData(dates);
                             listBtn.setAdapter(horizontalDateAdapter);
 
 
