@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The account jobs (A2-A6) through their screens against the server stand-in. */
+/** Log in, register, forgotten and changed password, settings: through their screens against the server stand-in. */
 public class AccountTest extends AppTestSupport {
 
     @Before

@@ -58,7 +58,7 @@ import javax.imageio.ImageIO;
 
 import server.EvcServer;
 
-/** The home and news jobs (B7-B11) through their screens against the server stand-in. */
+/** The home tab, news, pictures, publishing and pinning a post: through their screens against the server stand-in. */
 public class HomeTest extends AppTestSupport {
 
     /** Posts a test added with copy(), taken out of the server's store after it. */
@@ -234,7 +234,7 @@ public class HomeTest extends AppTestSupport {
         click(list.getChildAt(0).findViewById(R.id.text_date));
     }
 
-    // ---- B7: the home tab ----
+    // ---- the home tab ----
 
     @Test
     public void homeShowsBannerAndThreeListsWithRefreshAndLoadMore() {
@@ -364,7 +364,7 @@ public class HomeTest extends AppTestSupport {
         }
     }
 
-    // ---- B8: a news item, its likes and comments ----
+    // ---- a news item, its likes and comments ----
 
     @Test
     public void newsDetailTakesLikesAndComments() throws Exception {
@@ -408,7 +408,7 @@ public class HomeTest extends AppTestSupport {
         assertTrue(server.store.where("newsComments", "NewsOID", "102").isEmpty());
     }
 
-    // ---- B9: a picture full screen ----
+    // ---- a picture full screen ----
 
     @Test
     public void pictureOpensFullScreen() throws Exception {
@@ -424,7 +424,7 @@ public class HomeTest extends AppTestSupport {
         assertTrue(picture.findViewById(R.id.photoview).isShown());
     }
 
-    // ---- B10: publishing a post ----
+    // ---- publishing a post ----
 
     @Test
     public void postWithTwoPicturesIsPublishedAndListed() throws Exception {
@@ -488,7 +488,7 @@ public class HomeTest extends AppTestSupport {
         assertEquals(2, newsByText("换过图片的广告").get("ImgUrl").getAsString().split(",").length);
     }
 
-    // ---- B11: pinning a post ----
+    // ---- pinning a post ----
 
     @Test
     public void pinPaidByAlipayEndsNotPaid() throws Exception {

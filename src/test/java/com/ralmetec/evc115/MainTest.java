@@ -45,7 +45,7 @@ import java.util.Arrays;
 
 import androidx.viewpager.widget.ViewPager;
 
-/** The main shell (jobs 1, 16, 17): tabs, permissions, version check, the me tab's entries, the upload dialog. */
+/** The main shell: tabs, permissions, version check, the me tab's entries, the upload dialog. */
 public class MainTest extends AppTestSupport {
 
     @Before

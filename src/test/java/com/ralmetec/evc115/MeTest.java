@@ -55,7 +55,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 
-/** The me, social and team jobs (D18-D24) through their screens against the server stand-in. */
+/** The me, social and team screens (profile to notices) against the server stand-in. */
 public class MeTest extends AppTestSupport {
 
     @Before

@@ -59,7 +59,7 @@ import java.util.Set;
 
 import server.EvcServer;
 
-/** Jobs 12 to 15: the video tab, the player, another member's page and my page, against the server stand-in. */
+/** The video tab, the player, another member's page and my page, against the server stand-in. */
 public class VideoTest extends AppTestSupport {
 
     @Test

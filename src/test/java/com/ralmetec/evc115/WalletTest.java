@@ -56,7 +56,7 @@ import java.util.concurrent.CompletableFuture;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The wallet jobs (E25-E28) through their screens against the server stand-in. */
+/** The wallet screens (assets, flows, withdrawal and its records, the web centres) against the server stand-in. */
 public class WalletTest extends AppTestSupport {
 
     private static void type(View root, int id, String text) {
