@@ -109,9 +109,7 @@ public class UserMyShortVideoActivity extends BaseActivity {
         stringList.add("发布视频");
         stringList.add("发布动态");
         List<Fragment> mFragmentList = new ArrayList<>();
-        new MyPostVideoFragment();
         mFragmentList.add(MyPostVideoFragment.getInstance());
-        new PostMyDynamicFragment();
         mFragmentList.add(PostMyDynamicFragment.getInstance());
         vpReleaseInformation.setAdapter(new TabVpAdapter(getSupportFragmentManager(), stringList, mFragmentList));
         tabReleaseInformation.setupWithViewPager(vpReleaseInformation);

@@ -106,9 +106,7 @@ public class UserShortVideoActivity extends BaseActivity {
         stringList.add("发布视频");
         stringList.add("发布动态");
         List<Fragment> mFragmentList = new ArrayList<>();
-        new PostVideoFragment();
         mFragmentList.add(PostVideoFragment.getInstance());
-        new PostDynamicFragment();
         mFragmentList.add(PostDynamicFragment.getInstance());
         vpReleaseInformation.setAdapter(new TabVpAdapter(getSupportFragmentManager(), stringList, mFragmentList));
         tabReleaseInformation.setupWithViewPager(vpReleaseInformation);

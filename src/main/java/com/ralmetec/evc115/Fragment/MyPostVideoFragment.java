@@ -47,10 +47,10 @@ public class MyPostVideoFragment extends BaseLazyFragment {
     private Context context;
 
     public static Fragment getInstance() {
-        MyPostVideoFragment passageFragment = new MyPostVideoFragment();
+        MyPostVideoFragment fragment = new MyPostVideoFragment();
         Bundle bundle = new Bundle();
-        passageFragment.setArguments(bundle);
-        return passageFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
